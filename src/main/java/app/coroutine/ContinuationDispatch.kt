@@ -1,0 +1,251 @@
+package app.coroutine
+
+import android.content.Context
+import android.util.Log
+import androidx.work.impl.workers.ConstraintTrackingWorker
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+/** Suspending blocks of several callers, selected by [kind], each run as a small state machine. */
+class ContinuationDispatch(
+  @JvmField val target: Any?,
+  completion: Continuation<Any?>?,
+  @JvmField val kind: Int,
+) : r6.i_2(2, completion), z6.e_2<Any?, Any?, Any?> {
+  /**
+   * 0 means not started and 1 means resumed once. Any other value is reported through g7.d_2.i and
+   * yields null.
+   */
+  @JvmField var label = 0
+
+  @Suppress("UNCHECKED_CAST")
+  override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+    val continuation = completion as Continuation<Any?>
+    return when (kind) {
+      0 -> ContinuationDispatch(target as a2.k_2, continuation, 0)
+      1 -> ContinuationDispatch(target as a2.w0_2, continuation, 1)
+      2 -> ContinuationDispatch(target as b5.c_2, continuation, 2)
+      3 -> ContinuationDispatch(target as i7.u_2, continuation, 3)
+      4 -> ContinuationDispatch(target as m.u0_2, continuation, 4)
+      5 -> ContinuationDispatch(target as j1.y_2, continuation, 5)
+      6 -> ContinuationDispatch(target as Context, continuation, 6)
+      7 -> ContinuationDispatch(target as ConstraintTrackingWorker, continuation, 7)
+      8 -> ContinuationDispatch(target as l7.l_2, continuation, 8)
+      else -> ContinuationDispatch(target as m.s0_2, continuation, 9)
+    }
+  }
+
+  /**
+   * Every call builds a fresh instance with label 0, so this instance's own label is never
+   * advanced by invoke.
+   */
+  override fun invoke(p1: Any?, p2: Any?): Any? =
+    (create(p1, p2 as Continuation<*>) as ContinuationDispatch)
+      .invokeSuspend(Unit)
+
+  override fun invokeSuspend(result: Any?): Any? {
+    when (kind) {
+      0 -> {
+        val suspended = COROUTINE_SUSPENDED
+        when (label) {
+          0 -> {
+            kotlin.a_2.b(result)
+            val holder = target as a2.k_2
+            // The label is set before the call, so a resume after suspension enters branch 1 and
+            // skips the call.
+            label = 1
+            if (holder.a(this) === suspended) return suspended
+          }
+          1 -> kotlin.a_2.b(result)
+          else -> {
+            g7.d_2.i("call to 'resume' before 'invoke' with coroutine")
+            return null
+          }
+        }
+        return Unit
+      }
+      1 -> {
+        val suspended = COROUTINE_SUSPENDED
+        when (label) {
+          0 -> {
+            kotlin.a_2.b(result)
+            val holder = target as a2.w0_2
+            label = 1
+            if (holder.f(this) === suspended) return suspended
+          }
+          1 -> kotlin.a_2.b(result)
+          else -> {
+            g7.d_2.i("call to 'resume' before 'invoke' with coroutine")
+            return null
+          }
+        }
+        return Unit
+      }
+      2 -> {
+        val suspended = COROUTINE_SUSPENDED
+        var value = result
+        when (label) {
+          0 -> {
+            kotlin.a_2.b(value)
+            val holder = target as b5.c_2
+            val flow = holder.c.b()
+            label = 1
+            value = l7.c0_2.k(flow, this)
+            if (value === suspended) return suspended
+          }
+          1 -> kotlin.a_2.b(value)
+          else -> {
+            g7.d_2.i("call to 'resume' before 'invoke' with coroutine")
+            return null
+          }
+        }
+        // A null value returns m6.s_2.a instead of calling a().
+        val entry = value as c1.a_2?
+        return if (entry != null) entry.a() else m6.s_2.a
+      }
+      3 -> {
+        var value = result
+        when (label) {
+          0 -> {
+            kotlin.a_2.b(value)
+            val holder = target as i7.u_2
+            label = 1
+            // await's result is returned without a suspension check, so COROUTINE_SUSPENDED passes
+            // straight through to the caller. The same holds for kind 7.
+            value = holder.await(this)
+          }
+          1 -> kotlin.a_2.b(value)
+          else -> {
+            g7.d_2.i("call to 'resume' before 'invoke' with coroutine")
+            value = null
+          }
+        }
+        return value
+      }
+      4 -> {
+        val suspended = COROUTINE_SUSPENDED
+        when (label) {
+          0 -> {
+            kotlin.a_2.b(result)
+            val holder = target as m.u0_2
+            label = 1
+            val block = m.t0_2(holder, null)
+            // The label is already 1 here. Without a frame clock in the context this returns null,
+            // and the block is never run.
+            val monotonicClock = context.get(m.c0_2.b) as m.d0_2?
+            if (monotonicClock == null) {
+              g7.d_2.i("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.")
+              return null
+            }
+            if (i7.e0_2.D(holder.a, l5.h_2(holder, block, monotonicClock, null), this) === suspended) return suspended
+          }
+          1 -> kotlin.a_2.b(result)
+          else -> {
+            g7.d_2.i("call to 'resume' before 'invoke' with coroutine")
+            return null
+          }
+        }
+        return Unit
+      }
+      5 -> {
+        val suspended = COROUTINE_SUSPENDED
+        var failure: Throwable? = null
+        when (label) {
+          0 -> {
+            kotlin.a_2.b(result)
+            val holder = target as j1.y_2
+            try {
+              label = 1
+              if (j1.y_2.a(holder, this) === suspended) return suspended
+            } catch (e: Throwable) {
+              failure = e
+            }
+          }
+          1 -> try {
+            kotlin.a_2.b(result)
+          } catch (e: Throwable) {
+            failure = e
+          }
+          else -> {
+            g7.d_2.i("call to 'resume' before 'invoke' with coroutine")
+            return null
+          }
+        }
+        // A failure from either the first call or the resume is logged. The int returned by Log.e
+        // is then returned in place of Unit.
+        if (failure == null) return Unit
+        return Log.e("GlanceRemoteViewService", "Error when trying to start session for list items", failure)
+      }
+      6 -> {
+        val suspended = COROUTINE_SUSPENDED
+        when (label) {
+          0 -> {
+            kotlin.a_2.b(result)
+            // A new j1.v_2 is built from the context on every start.
+            val holder = j1.v_2(target as Context)
+            label = 1
+            if (holder.a(this) === suspended) return suspended
+          }
+          1 -> kotlin.a_2.b(result)
+          else -> {
+            g7.d_2.i("call to 'resume' before 'invoke' with coroutine")
+            return null
+          }
+        }
+        return Unit
+      }
+      7 -> {
+        var value = result
+        when (label) {
+          0 -> {
+            kotlin.a_2.b(value)
+            val constraintTrackingWorker = target as ConstraintTrackingWorker
+            label = 1
+            value = ConstraintTrackingWorker.f(constraintTrackingWorker, this)
+          }
+          1 -> kotlin.a_2.b(value)
+          else -> {
+            g7.d_2.i("call to 'resume' before 'invoke' with coroutine")
+            value = null
+          }
+        }
+        return value
+      }
+      8 -> {
+        val suspended = COROUTINE_SUSPENDED
+        when (label) {
+          0 -> {
+            kotlin.a_2.b(result)
+            val holder = target as l7.l_2
+            label = 1
+            if (holder.b(m7.o_2.a, this) === suspended) return suspended
+          }
+          1 -> kotlin.a_2.b(result)
+          else -> {
+            g7.d_2.i("call to 'resume' before 'invoke' with coroutine")
+            return null
+          }
+        }
+        return Unit
+      }
+      else -> {
+        val suspended = COROUTINE_SUSPENDED
+        when (label) {
+          0 -> {
+            kotlin.a_2.b(result)
+            label = 1
+            if (i7.e0_2.i(16L, this) === suspended) return suspended
+          }
+          1 -> kotlin.a_2.b(result)
+          else -> {
+            g7.d_2.i("call to 'resume' before 'invoke' with coroutine")
+            return null
+          }
+        }
+        val ticker = target as m.s0_2
+        // The time is read after resuming, not before the wait.
+        return ticker.invoke(System.nanoTime())
+      }
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package app.coroutine
+
+import android.content.Context
+import i7.i1_2
+import java.util.concurrent.locks.ReentrantLock
+
+/** Runs one of several one-argument function references bound to a receiver, selected by [kind]. */
+class DispatchFunction1(
+  arity: Int,
+  boundReceiver: Any?,
+  owner: Class<*>?,
+  name: String?,
+  signature: String?,
+  flags: Int,
+  @JvmField val kind: Int,
+) : kotlin.jvm.internal.i_2(arity, boundReceiver, owner, name, signature, flags), z6.c_2<Any?, Any?> {
+  override fun invoke(p1: Any?): Any? {
+    return when (kind) {
+      0 -> {
+        val holder = receiver as a2.k_2
+        val lock: ReentrantLock = holder.d
+        lock.lock()
+        val entries: Iterable<*>
+        try {
+          // The values are copied under the lock and visited after unlocking, so the lock is not
+          // held during iteration. An empty map returns Unit.
+          entries = m6.k_2.F0(holder.c.values)
+        } finally {
+          lock.unlock()
+        }
+        val iterator = entries.iterator()
+        if (iterator.hasNext()) {
+          // Any registered entry ends in a NullPointerException here.
+          iterator.next() as a2.q_2
+          throw NullPointerException()
+        }
+        Unit
+      }
+      1 -> h5.c_2(p1 as Context)
+      else -> {
+        (receiver as i1_2).k(p1 as Throwable)
+        Unit
+      }
+    }
+  }
+}
