@@ -4,8 +4,9 @@ import android.net.Uri;
 
 import app.work.FirebaseAuthLookup;
 
+import authcred.EmailCredential;
+
 import authmodel.AuthResultCallback;
-import authmodel.EmailCredential;
 import authmodel.ProfileChangeRequest;
 
 import collections.BaseCollection;
@@ -29,7 +30,6 @@ import functions.UnaryFunction;
 
 import java.util.Map;
 
-import kotlin.Result;
 import kotlin.Unit;
 
 import lazy.Uninitialized;
@@ -43,6 +43,8 @@ import plugin.ResultCallback;
 
 import profile.ProfileChangeBuilder;
 
+import results.Result;
+
 import signin.SignInController;
 import signin.SignInResultTask;
 
@@ -51,7 +53,7 @@ import state.StateValue;
 import sync.Mutex;
 import sync.OwnerContinuation;
 
-import user.AuthUser;
+import userdata.AuthUser;
 
 /**
  * The target's type depends on kind and every branch casts it unchecked, so a constructor that
@@ -102,7 +104,7 @@ public final class CallbackFunction implements UnaryFunction {
                 profileRequest.d = user;
                 profileRequest.e = callback;
                 profileRequest.f = callback;
-                Task task = api.runTask(profileRequest);
+                Task task = api.submit(profileRequest);
                 task.getClass();
                 return task;
             case 2:
@@ -128,7 +130,7 @@ public final class CallbackFunction implements UnaryFunction {
                 linkRequest.d = user2;
                 linkRequest.e = callback2;
                 linkRequest.f = callback2;
-                Task task2 = api2.runTask(linkRequest);
+                Task task2 = api2.submit(linkRequest);
                 task2.getClass();
                 return task2;
             // Kinds 3 and 4 behave the same way: they ignore the argument and report a successful

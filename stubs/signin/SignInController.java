@@ -1,0 +1,24 @@
+// Stand-in for a credential request controller: the caller's executor and callback.
+package signin;
+
+import credentialapi.CredentialCallback;
+
+import java.util.concurrent.Executor;
+
+public final class SignInController {
+    private final Executor executor;
+    private final CredentialCallback callback;
+
+    public SignInController(Executor executor, CredentialCallback callback) {
+        this.executor = executor;
+        this.callback = callback;
+    }
+
+    public Executor executor() {
+        return executor;
+    }
+
+    public CredentialCallback callback() {
+        return callback;
+    }
+}
