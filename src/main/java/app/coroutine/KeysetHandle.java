@@ -1657,7 +1657,7 @@ public final class KeysetHandle implements Driver, CallHandler, Reply, BinaryHan
     }
 
     @Override
-    public byte[] zzb() {
+    public byte[] zzb() throws GeneralSecurityException {
         // Ordinals 0, 1 and 2 return cb.c, cb.d and cb.e; any other ordinal fails.
         int ordinal = ((z0) value).ordinal();
         if (ordinal != 0) {

@@ -133,13 +133,13 @@ public final class TaskRunnable implements Runnable {
                     AppInstance firebaseApp = AppInstance.initialize(context, this.tag, appOptions);
                     handler.getClass();
 
-                    TaskCompletionSource<AppInstance> source = new TaskCompletionSource<>();
+                    TaskCompletionSource<Map<String, Object>> source = new TaskCompletionSource<>();
                     // Setup finishes on the plugin's cached pool, while Tasks.await blocks this
                     // thread until it does. Tasks.await throws on the main thread, so this must
                     // run off it.
                     FlutterFirebasePlugin.cachedThreadPool.execute(new AppInitTask(firebaseApp, source, handler));
 
-                    Task<AppInstance> task = source.getTask();
+                    Task<Map<String, Object>> task = source.getTask();
                     task.getClass();
                     taskCompletionSource.setResult(Tasks.await(task));
                 } catch (Exception exception) {

@@ -1,0 +1,51 @@
+package app.coroutine
+
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+
+class ArrayChangeCollectorTest {
+  private val got = ArrayList<Set<String>>()
+  private var failing = false
+
+  private fun collector(vararg indices: Int) = ArrayChangeCollector(
+    kotlin.jvm.internal.r_2(),
+    object : l7.h_2<Set<String>> {
+      override suspend fun d(value: Set<String>) {
+        if (failing) throw IllegalStateException("delegate")
+        got += value
+      }
+    },
+    arrayOf("a", "b"),
+    indices,
+  )
+
+  @Test
+  fun forwardsAllTablesFirstThenOnlyChangedOnes() = runBlocking {
+    val c = collector(0, 1)
+    c.d(intArrayOf(5, 0))
+    c.d(intArrayOf(5, 1))
+    c.d(intArrayOf(5, 1))
+    assertEquals(listOf(setOf("a", "b"), setOf("b")), got)
+  }
+
+  @Test
+  fun tableComparesItsOwnSlot() = runBlocking {
+    val c = collector(1, 0)
+    c.d(intArrayOf(5, 0))
+    c.d(intArrayOf(6, 0))
+    assertEquals(setOf("b"), got.last())
+  }
+
+  @Test
+  fun failedDelegateKeepsTheOlderSnapshot() = runBlocking {
+    val c = collector(0, 1)
+    c.d(intArrayOf(5, 0))
+    failing = true
+    assertThrows(IllegalStateException::class.java) { runBlocking { c.d(intArrayOf(6, 0)) } }
+    failing = false
+    c.d(intArrayOf(6, 0))
+    assertEquals(listOf(setOf("a", "b"), setOf("a")), got)
+  }
+}

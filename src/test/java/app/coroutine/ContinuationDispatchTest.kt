@@ -1,0 +1,78 @@
+package app.coroutine
+
+import org.robolectric.RuntimeEnvironment
+import androidx.work.impl.workers.ConstraintTrackingWorker
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+class ContinuationDispatchTest {
+  private suspend fun run(target: Any?, kind: Int): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+    ContinuationDispatch(target, null, kind).invoke(null, c.intercepted())
+  }
+
+  @Test
+  fun eachKindRunsItsBlockToItsResult() = runBlocking {
+    val db = a2.e0_2(2).apply { a = true; c[1] = 3 }
+    val tracker = a2.k_2(db)
+    assertEquals(Unit, run(tracker, 0))
+    assertArrayEquals(intArrayOf(), tracker.b)
+    db.b = true
+    run(tracker, 0)
+    assertArrayEquals(intArrayOf(0, 3), tracker.b)
+
+    assertEquals(mapOf("k" to 1), run(b5.c_2(b5.b_2(c1.a_2(mapOf("k" to 1)))), 2))
+    assertEquals(emptyMap<Any, Any>(), run(b5.c_2(b5.b_2(null)), 2))
+
+    val recomposer = m.u0_2(EmptyCoroutineContext)
+    assertNull(run(recomposer, 4))
+    val clock = m.d0_2()
+    assertEquals(Unit, withContext(clock) { run(recomposer, 4) })
+    assertSame(clock, recomposer.b)
+
+    val service = j1.y_2 { }
+    assertEquals(Unit, run(service, 5))
+    assertEquals(1, service.b)
+    assertTrue(run(j1.y_2 { throw IllegalStateException("boom") }, 5) is Int)
+    assertEquals("boom", ShadowLog.getLogsForTag("GlanceRemoteViewService").single().throwable.message)
+
+    assertEquals(Unit, run(RuntimeEnvironment.getApplication(), 6))
+
+    val worker = ConstraintTrackingWorker { "done" }
+    assertNull(run(worker, 7))
+    worker.b = true
+    assertEquals("done", run(worker, 7))
+  }
+
+  @Test
+  fun suspendedKindsResumeToFinish() = runBlocking {
+    val deferred = CompletableDeferred<Any?>()
+    launch { delay(5); deferred.complete("x") }
+    assertEquals("x", run(i7.u_2(deferred), 3))
+
+    var collected = 0
+    assertEquals(Unit, run(l7.l_2(flow { delay(5); emit(1); emit(2); collected = 2 }), 8))
+    assertEquals(2, collected)
+
+    val ticker = m.s0_2()
+    val start = System.nanoTime()
+    assertEquals(1, run(ticker, 9))
+    assertTrue(ticker.a - start >= 16_000_000L)
+  }
+}

@@ -1,0 +1,151 @@
+package app.coroutine;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
+import android.content.Context;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import androidx.lifecycle.q_2;
+import androidx.lifecycle.v0_2;
+import androidx.work.WorkRequest;
+import androidx.work.Worker;
+import androidx.work.impl.WorkDatabase;
+
+import app.work.WorkConfig;
+
+import b3.n_2;
+import b3.s_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.Unit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DispatchFunction0Test {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+    private final WorkDatabase db = new WorkDatabase();
+    private final List<String> scheduled = new ArrayList<>();
+    private final s_2 wm = new s_2(ctx, new WorkConfig(null), db, List.of(scheduled::add));
+
+    @After
+    public void closeDb() {
+        db.a.close();
+    }
+
+    private static Object run(Object target, int kind) {
+        return new DispatchFunction0(target, kind).invoke();
+    }
+
+    @Test
+    public void kindsRunTheirActions() {
+        a2.e0_2 room = new a2.e0_2(0);
+        room.a = true;
+        assertEquals(false, run(new a2.k_2(room), 0));
+        room.b = true;
+        assertEquals(true, run(new a2.k_2(room), 0));
+        assertEquals("done", run(new Worker() { public Object c() { return "done"; } }, 1));
+        v0_2 owner = new v0_2();
+        assertSame(run(owner, 2), run(owner, 2));
+        f1.v_2 activity = Robolectric.buildActivity(f1.v_2.class).get();
+        run(activity, 3);
+        assertTrue(shadowOf(activity).getReportFullyDrawn());
+        SQLiteDatabase memory = (SQLiteDatabase) run(new a2.a_2(), 7);
+        assertEquals(":memory:", memory.getPath());
+        memory.close();
+        int[] calls = {0};
+        run((z6.a_2<Object>) () -> calls[0]++, 8);
+        assertEquals(1, calls[0]);
+        h2.e_2 saver = new h2.e_2();
+        saver.a.b(q_2.STARTED);
+        run(saver, 9);
+        assertTrue(saver.b);
+        saver.a.b(q_2.CREATED);
+        assertFalse(saver.b);
+        j6.f_2 plugin = new j6.f_2();
+        assertThrows(UninitializedPropertyAccessException.class, () -> run(plugin, 11));
+        plugin.b = ctx;
+        assertSame(ctx.getSharedPreferences("FlutterSharedPreferences", 0), run(plugin, 11));
+        assertEquals(ctx.getPackageName() + ".flutter.share_provider", run(new h.k0_2(ctx, null), 13));
+        String path = new File("x").getAbsolutePath();
+        y0.d0_2.c.add(path);
+        run(new File("x"), 14);
+        assertFalse(y0.d0_2.c.contains(path));
+    }
+
+    @Test
+    public void preferencesFileMustEndInPreferencesPb() {
+        assertEquals(new File(ctx.getFilesDir(), "datastore/x.preferences_pb").getAbsoluteFile(),
+                run(new a1.a_2(ctx, "x.preferences_pb"), 6));
+        for (String name : new String[] {"x.txt", "preferences_pb"}) {
+            assertThrows(IllegalStateException.class, () -> run(new a1.a_2(ctx, name), 6));
+        }
+    }
+
+    @Test
+    public void enqueueWritesParentsFirstAndRefusesCycles() {
+        n_2 first = new n_2(wm, List.of(new WorkRequest("A", false)), List.of());
+        assertNull(run(new n_2(wm, first.work, List.of(first)), 4));
+        assertEquals(0, DatabaseUtils.queryNumEntries(db.a, "workspec"));
+        n_2 then = new n_2(wm, List.of(new WorkRequest("B", false)), List.of(first));
+        assertEquals(Unit.INSTANCE, run(then, 4));
+        assertEquals(0, db.v().state(first.d.get(0)));
+        assertEquals(4, db.v().state(then.d.get(0)));
+        assertEquals(1, DatabaseUtils.queryNumEntries(db.a, "dependency"));
+        assertEquals(first.d, scheduled);
+    }
+
+    @Test
+    public void rescheduleCancelsWorkManagerJobsAndSchedulesAgain() {
+        n_2 work = new n_2(wm, List.of(new WorkRequest("A", false)), List.of());
+        run(work, 4);
+        JobScheduler jobs = ctx.getSystemService(JobScheduler.class);
+        for (String service : new String[] {"androidx.work.impl.background.systemjob.SystemJobService", "a.B"}) {
+            jobs.schedule(new JobInfo.Builder(service.length(), new ComponentName(ctx, service))
+                    .setMinimumLatency(1000).build());
+        }
+        run(wm, 5);
+        assertEquals(1, jobs.getAllPendingJobs().size());
+        assertEquals(3, jobs.getAllPendingJobs().get(0).getId());
+        assertEquals(List.of(work.d.get(0), work.d.get(0)), scheduled);
+    }
+
+    @Test
+    public void openHelperGoesUnderNoBackupDirOnlyWhenAsked() {
+        l2.c_2 callback = new l2.c_2(1) {
+            public void b(SQLiteDatabase db) {}
+            public void c(SQLiteDatabase db, int from, int to) {}
+        };
+        assertEquals(new File(ctx.getNoBackupFilesDir(), "n.db").getAbsolutePath(),
+                ((SQLiteOpenHelper) run(new l2.h_2(ctx, "n.db", callback, true, false), 12)).getDatabaseName());
+        assertEquals("n.db", ((SQLiteOpenHelper) run(new l2.h_2(ctx, "n.db", callback, false, false), 12)).getDatabaseName());
+        assertNull(((SQLiteOpenHelper) run(new l2.h_2(ctx, null, callback, true, false), 12)).getDatabaseName());
+    }
+
+    @Test
+    public void widgetStoreIsBuiltOnceAfterDroppingALeftoverFile() throws Exception {
+        File old = new File(ctx.getFilesDir(), "datastore/GlanceAppWidgetManager.preferences_pb");
+        old.getParentFile().mkdirs();
+        assertTrue(old.createNewFile());
+        j1.v_2.f = null;
+        j1.v_2 manager = new j1.v_2(ctx);
+        Object store = run(manager, 10);
+        assertFalse(old.exists());
+        assertSame(store, run(manager, 10));
+    }
+}

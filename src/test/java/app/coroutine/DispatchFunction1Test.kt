@@ -1,0 +1,42 @@
+package app.coroutine
+
+import org.robolectric.RuntimeEnvironment
+import java.io.IOException
+import kotlinx.coroutines.Job
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DispatchFunction1Test {
+  private fun call(receiver: Any?, kind: Int, arg: Any?) =
+    DispatchFunction1(1, receiver, null, "f", "f(Ljava/lang/Object;)V", 0, kind).invoke(arg)
+
+  @Test
+  fun notifiesObserversOutsideTheLock() {
+    val tracker = a2.k_2(a2.e0_2(1))
+    assertEquals(Unit, call(tracker, 0, null))
+    tracker.c["o"] = a2.q_2()
+    assertThrows(NullPointerException::class.java) { call(tracker, 0, null) }
+    assertFalse(tracker.d.isLocked)
+  }
+
+  @Test
+  fun buildsFromContextAndCancelsJobWithCause() {
+    val context = RuntimeEnvironment.getApplication()
+    assertSame(context, (call(null, 1, context) as h5.c_2).a)
+
+    val job = Job()
+    var seen: Throwable? = null
+    job.invokeOnCompletion { seen = it }
+    val cause = IOException("gone")
+    assertEquals(Unit, call(i7.i1_2(job), 2, cause))
+    assertTrue(job.isCancelled)
+    assertSame(cause, seen?.cause)
+  }
+}

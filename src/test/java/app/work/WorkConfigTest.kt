@@ -1,0 +1,84 @@
+package app.work
+
+import android.app.Notification
+import android.net.Uri
+import android.os.CancellationSignal
+import continuations.SuspendBlock
+import coroutinecontext.ExecutionContext
+import coroutines.*
+import futures.Completer
+import java.util.concurrent.*
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.*
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+class WorkConfigTest {
+  private fun threadOf(e: Executor) =
+    CompletableFuture<String>().also { f -> e.execute { f.complete(Thread.currentThread().name) } }.get(5, TimeUnit.SECONDS)
+
+  @Test fun w1_executorsAndLimits() = WorkConfig(null).run {
+    assertEquals("androidx.work-1 WM.task-1", threadOf(dispatcher) + " " + threadOf(taskDispatcher))
+    assertEquals(listOf(4, Int.MAX_VALUE, 20, 8, 8), listOf(minJobs, maxJobs, maxSchedulerLimit, maxConcurrentCount, cache.maxSize))
+  }
+
+  @Test fun w2_tags() {
+    assertEquals("WM-Data WM-InputMerger WM-WorkerFactory", "${DataTags.TAG} ${InputMergerTags.TAG} ${WorkerFactoryTags.TAG}")
+    assertEquals("WM-ConstraintTrackingWo", Logging.tagFor("ConstraintTrackingWorker"))
+  }
+
+  @Test fun w7_threadNamesAndDirectExecutor() {
+    val f = NamedThreadFactory(false)
+    assertEquals("androidx.work-1 androidx.work-2", f.newThread {}.name + " " + f.newThread {}.name)
+    assertEquals(Thread.currentThread().name, threadOf(DirectExecutor.INSTANCE))
+  }
+
+  @Test fun w8_dispatch() = assertTrue(
+    threadOf { DefaultDispatcherWrapper.instance.dispatch(ExecutionContext(EmptyCoroutineContext), it) }.startsWith("DefaultDispatcher-"))
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ValuesTest {
+  @Test fun w5_statesPrint() =
+    assertEquals("IN_PROGRESS SUCCESS FAILURE (x)", "${StatusResult(0)} ${WorkDefaults.SUCCESS} ${FailureResult(Exception("x"))}")
+
+  @Test fun w6_values() {
+    val n = Notification()
+    val a = ForegroundInfo(1, n, 0)
+    assertTrue(a == ForegroundInfo(1, n, 0) && a != ForegroundInfo(1, n, 2))
+    assertEquals("961 ForegroundInfo{mNotificationId=1, mForegroundServiceType=0, mNotification=$n}", "${a.hashCode() - n.hashCode()} $a")
+    val (k, same) = List(2) { UriFlagKey(true, Uri.parse("a:b")) }
+    assertTrue(k == same && k.hashCode() == same.hashCode() && k != UriFlagKey(false, k.uri))
+  }
+}
+
+class CancellationFailureListenerTest {
+  private fun launch(parent: Job, c: Completer, body: suspend () -> Any?) =
+    CancellationFailureListener(ExecutionContext(parent), StartMode.DEFAULT, object : SuspendBlock() {
+      override suspend fun body(receiver: Any?) = body()
+    }).attachCompleter(c) as CancellableJob
+
+  @Test fun w9_futureSettlesAndCancelsJob() {
+    val c = List(3) { Completer() }
+    launch(Job(), c[0]) { delay(9); "done" }
+    launch(Job(), c[1]) { yield(); error("bad") }
+    val parent = Job()
+    val job = launch(parent, c[2]) { awaitCancellation() }.job
+    assertEquals("done bad", "${c[0].future.get()} ${c[1].future.handle { _, t -> t.message }.get()}")
+    c[2].future.cancel(true)
+    runBlocking { withTimeout(5000) { job.join() } }
+    assertTrue(job.isCancelled && parent.isCancelled)
+  }
+
+  @Test fun w10_failureReachesCallbackOnExecutor() {
+    val queued = mutableListOf<Runnable>()
+    val errors = mutableListOf<String?>()
+    for (s in listOf(CancellationSignal(), CancellationSignal().apply { cancel() }))
+      CancellationFailureListener(s, { queued += it }, { errors += it.message }).onFailure(Exception("no"))
+    assertTrue(errors.isEmpty())
+    queued.single().run()
+    assertEquals(listOf("no"), errors)
+  }
+}

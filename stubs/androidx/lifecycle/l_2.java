@@ -1,0 +1,13 @@
+// Stand-in for androidx's Lifecycle.Event: each event names the state it leads to.
+package androidx.lifecycle;
+
+public enum l_2 {
+    ON_CREATE("CREATED"), ON_START("STARTED"), ON_RESUME("RESUMED"),
+    ON_PAUSE("STARTED"), ON_STOP("CREATED"), ON_DESTROY("DESTROYED");
+
+    public final String targetState;
+
+    l_2(String targetState) {
+        this.targetState = targetState;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for lifecycle's LifecycleOwner: k() gives its lifecycle.
+package androidx.lifecycle;
+
+public interface s_2 {
+    q_2 k();
+}

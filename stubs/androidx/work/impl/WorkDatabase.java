@@ -1,0 +1,37 @@
+// Stand-in for WorkManager's Room database: the workspec and dependency tables in an in-memory SQLite database.
+package androidx.work.impl;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.work.impl.model.WorkSpecDao;
+
+public final class WorkDatabase {
+    public final SQLiteDatabase a = SQLiteDatabase.create(null);
+    private final WorkSpecDao workSpecDao = new WorkSpecDao(this);
+
+    public WorkDatabase() {
+        a.execSQL("CREATE TABLE workspec (id TEXT PRIMARY KEY, state INTEGER NOT NULL,"
+                + " worker_class_name TEXT NOT NULL, content_uri_triggers INTEGER NOT NULL,"
+                + " schedule_requested_at INTEGER NOT NULL)");
+        a.execSQL("CREATE TABLE dependency (work_spec_id TEXT NOT NULL, prerequisite_id TEXT NOT NULL)");
+    }
+
+    /** Begins a transaction. */
+    public void b() {
+        a.beginTransaction();
+    }
+
+    /** Marks the current transaction successful. */
+    public void o() {
+        a.setTransactionSuccessful();
+    }
+
+    /** Ends the current transaction; it is rolled back unless marked successful. */
+    public void l() {
+        a.endTransaction();
+    }
+
+    public WorkSpecDao v() {
+        return workSpecDao;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the auth object's internal result listener that an operation carries; the project only passes it along.
+package authmodel;
+
+import authcred.AuthListener;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+public final class AuthResultCallback implements AuthListener {
+    public final FirebaseAuth auth;
+    public final int kind;
+
+    public AuthResultCallback(FirebaseAuth auth, int kind) {
+        this.auth = auth;
+        this.kind = kind;
+    }
+}

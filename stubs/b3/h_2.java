@@ -1,0 +1,26 @@
+// Stand-in for WorkManager's Schedulers: hands enqueued, not yet scheduled work to every scheduler.
+package b3;
+
+import androidx.work.impl.WorkDatabase;
+
+import app.work.WorkConfig;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+public final class h_2 {
+    public static void b(WorkConfig configuration, WorkDatabase db, List<Consumer<String>> schedulers) {
+        if (schedulers.isEmpty()) return;
+        List<String> ids;
+        db.b();
+        try {
+            ids = db.v().markEligibleScheduled(configuration.maxSchedulerLimit, System.currentTimeMillis());
+            db.o();
+        } finally {
+            db.l();
+        }
+        for (Consumer<String> scheduler : schedulers) {
+            for (String id : ids) scheduler.accept(id);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Room's blocking DAO helper: runs a block on the database's connection, in a transaction when asked.
+package b4;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.work.impl.WorkDatabase;
+
+public final class a_2 {
+    /** readOnly picks the connection in Room; this database has one. */
+    public static <R> R M(WorkDatabase db, boolean readOnly, boolean inTransaction, z6.c_2<SQLiteDatabase, R> block) {
+        if (!inTransaction) return block.invoke(db.a);
+        db.b();
+        try {
+            R result = block.invoke(db.a);
+            db.o();
+            return result;
+        } finally {
+            db.l();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Play services' Status: a status code and an optional message.
+package com.google.android.gms.common.api;
+
+public final class Status {
+    public final int a;
+    public final String b;
+    public final Object c;
+    public final Object d;
+
+    public Status(int code, String message, Object resolution, Object connectionResult) {
+        this.a = code;
+        this.b = message;
+        this.c = resolution;
+        this.d = connectionResult;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for kotlinx.coroutines' CoroutineStart: names the real start option.
+package coroutines;
+
+import kotlinx.coroutines.CoroutineStart;
+
+public enum StartMode {
+    DEFAULT, LAZY, ATOMIC, UNDISPATCHED;
+
+    CoroutineStart real() {
+        return CoroutineStart.valueOf(name());
+    }
+}

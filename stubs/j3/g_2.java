@@ -1,0 +1,33 @@
+// Stand-in for WorkManager's enqueue check: unfinished content-URI-trigger work may not pass the configured limit.
+package j3;
+
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkDatabase;
+
+import app.work.WorkConfig;
+
+import b3.n_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class g_2 {
+    public static void b(WorkDatabase db, WorkConfig configuration, n_2 continuation) {
+        int adding = 0;
+        List<n_2> pending = new ArrayList<>(List.of(continuation));
+        while (!pending.isEmpty()) {
+            n_2 next = pending.remove(pending.size() - 1);
+            if (next.enqueued) continue;
+            for (WorkRequest request : next.work) if (request.hasContentUriTriggers) adding++;
+            pending.addAll(next.parents);
+        }
+        if (adding == 0) return;
+        int enqueued = db.v().countUnfinishedContentUriWorkers();
+        int limit = configuration.maxConcurrentCount;
+        if (enqueued + adding > limit) {
+            throw new IllegalArgumentException("Too many workers with contentUriTriggers are enqueued:\n"
+                    + "contentUriTrigger workers limit: " + limit + ";\nalready enqueued count: " + enqueued
+                    + ";\ncurrent enqueue operation count: " + adding + ".");
+        }
+    }
+}
