@@ -36,6 +36,9 @@ class ContinuationDispatchTest {
     db.b = true
     run(tracker, 0)
     assertArrayEquals(intArrayOf(0, 3), tracker.b)
+    db.c[0] = 5
+    assertEquals(Unit, run(a2.w0_2(tracker), 1))
+    assertArrayEquals(intArrayOf(5, 3), tracker.b)
 
     assertEquals(mapOf("k" to 1), run(b5.c_2(b5.b_2(c1.a_2(mapOf("k" to 1)))), 2))
     assertEquals(emptyMap<Any, Any>(), run(b5.c_2(b5.b_2(null)), 2))

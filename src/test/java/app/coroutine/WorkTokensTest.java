@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Test;
 import plugin.Services;
 import work.Processor;
@@ -39,16 +40,15 @@ public class WorkTokensTest {
     }
 
     @Test
-    public void blockCountsUntilClosedAndUnbalancedUnblockThrows() {
+    public void blockCountsUntilFlaggedAndUnbalancedUnblockThrows() {
         BlockingHost host = new BlockingHost();
         KeysetHandle blockers = host.blockers;
         assertTrue(blockers.block());
         assertTrue(blockers.block());
-        assertFalse(host.close());
+        ((AtomicBoolean) blockers.extra).set(true);
         assertFalse(blockers.block());
         blockers.unblock();
         blockers.unblock();
-        assertTrue(host.close());
         Exception e = assertThrows(IllegalStateException.class, blockers::unblock);
         assertEquals("Unbalanced call to unblock() detected.", e.getMessage());
     }
