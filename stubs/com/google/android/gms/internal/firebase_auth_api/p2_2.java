@@ -1,7 +1,12 @@
 // Stand-in for Play services' internal keyset Key base class and its proto enum conversions.
 package com.google.android.gms.internal.firebase_auth_api;
 
+import app.coroutine.KeysetHandle;
+
+import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.util.Base64;
 
 public abstract class p2_2 {
     /** The key id this key is bound to, or null when it carries none. */
@@ -33,10 +38,10 @@ public abstract class p2_2 {
     public static long a(String jwt) {
         try {
             String[] parts = jwt.split("\\.");
-            byte[] payload = java.util.Base64.getUrlDecoder().decode(parts[1]);
-            app.coroutine.KeysetHandle token = app.coroutine.KeysetHandle.parseToken(new String(payload, java.nio.charset.StandardCharsets.UTF_8));
+            byte[] payload = Base64.getUrlDecoder().decode(parts[1]);
+            KeysetHandle token = KeysetHandle.parseToken(new String(payload, StandardCharsets.UTF_8));
             return (Long) token.extra - (Long) token.value;
-        } catch (java.io.UnsupportedEncodingException | IllegalArgumentException | IndexOutOfBoundsException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException | IndexOutOfBoundsException e) {
             return 0;
         }
     }
