@@ -18,6 +18,6 @@ public final class b_2 {
 
     /** getValue: a new store whose file is checked by DispatchFunction0 kind 6 when first read. */
     public g_2 a(Context thisRef, KProperty<?> property) {
-        return new g_2(new DispatchFunction0(new a_2(thisRef.getApplicationContext(), name + ".preferences_pb"), 6));
+        return new g_2(new DispatchFunction0(new a_2(thisRef, name + ".preferences_pb"), 6));
     }
 }

@@ -4,10 +4,9 @@ package checks;
 public final class Checks {
     private Checks() {}
 
-    public static String requireNotEmpty(String value, Object message) {
+    public static void requireNotEmpty(String value, Object message) {
         if (value == null || value.isEmpty()) {
             throw new IllegalArgumentException(String.valueOf(message));
         }
-        return value;
     }
 }

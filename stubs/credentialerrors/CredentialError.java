@@ -1,4 +1,4 @@
-// Stand-in for androidx.credentials' credential exception: a type and a message.
+// Stand-in for androidx.credentials' credential exception: an error with a message.
 package credentialerrors;
 
 public class CredentialError extends Exception {

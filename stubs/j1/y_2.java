@@ -1,4 +1,4 @@
-// Stand-in for a widget list-items service: starts a session through its starter, counting the sessions started.
+// Stand-in for a widget list-items service: starts a session through its starter.
 package j1;
 
 import kotlin.Unit;
@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 
 public final class y_2 {
   public final z6.a_2<?> a;
-  public int b;
 
   public y_2(z6.a_2<?> starter) {
     a = starter;
@@ -14,7 +13,6 @@ public final class y_2 {
 
   public static Object a(y_2 service, Continuation<? super Unit> continuation) {
     service.a.invoke();
-    service.b++;
     return Unit.INSTANCE;
   }
 }

@@ -6,12 +6,10 @@ import credentialerrors.CredentialError;
 public final class CreateResultTask implements Runnable {
     private final CreateController controller;
     private final CredentialError error;
-    public final int kind;
 
     public CreateResultTask(CreateController controller, CredentialError error, int kind) {
         this.controller = controller;
         this.error = error;
-        this.kind = kind;
     }
 
     @Override

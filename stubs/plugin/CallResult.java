@@ -11,12 +11,10 @@ import messenger.ReplySink;
 
 /** Kind 1 answers a method channel call; handler is the channel's kind-15 KeysetHandle. */
 public final class CallResult {
-    public final int kind;
     private final KeysetHandle handler;
     private final ReplySink reply;
 
     public CallResult(int kind, KeysetHandle handler, ReplySink reply) {
-        this.kind = kind;
         this.handler = handler;
         this.reply = reply;
     }

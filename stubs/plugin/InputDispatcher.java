@@ -13,11 +13,9 @@ import org.json.JSONObject;
 /** setEditingState's JSON state becomes the editing-state map before the channel's handler sees it. */
 public final class InputDispatcher implements CallHandler {
     public final KeysetHandle owner;
-    public final int kind;
 
     public InputDispatcher(KeysetHandle owner, int kind) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

@@ -6,12 +6,10 @@ import credentialerrors.CredentialError;
 public final class SignInResultTask implements Runnable {
     private final SignInController controller;
     private final CredentialError error;
-    public final int kind;
 
     public SignInResultTask(SignInController controller, CredentialError error, int kind) {
         this.controller = controller;
         this.error = error;
-        this.kind = kind;
     }
 
     @Override

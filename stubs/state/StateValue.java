@@ -1,10 +1,5 @@
-// Stand-in for a state holder's snapshot: one value.
+// Stand-in for a state holder's snapshot.
 package state;
 
 public final class StateValue {
-    public final Object value;
-
-    public StateValue(Object value) {
-        this.value = value;
-    }
 }

@@ -11,11 +11,9 @@ import plugin.CallResult;
 
 public final class TextCallDispatcher implements CallHandler {
     public final KeysetHandle owner;
-    public final int kind;
 
     public TextCallDispatcher(KeysetHandle owner, int kind) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     /** queryTextActions and processTextAction go to the channel's handler; other methods are not implemented. */

@@ -1,9 +1,7 @@
-// Stand-in for a one-value holder; kind 17 holds the database an open helper has opened.
+// Stand-in for a one-value holder; kind 17 is the open helper's database holder.
 package u3;
 
 public final class g_2 {
-    public Object a;
-
     public g_2(int kind) {
     }
 }

@@ -14,18 +14,13 @@ public final class Processor {
     // The reason each work was last stopped for.
     public final Map<WorkKey, Integer> stopReasons = new HashMap<>();
 
-    /** Starts the token's work; false when it runs already. */
-    public synchronized boolean startWork(StartToken token, KeysetHandle runtimeExtras) {
-        if (running.containsKey(token.id)) {
-            return false;
-        }
-        running.put(token.id, runtimeExtras);
-        return true;
+    /** Starts the token's work unless it runs already. */
+    public synchronized void startWork(StartToken token, KeysetHandle runtimeExtras) {
+        running.putIfAbsent(token.id, runtimeExtras);
     }
 
-    /** Stops the token's work; false when it was not running. */
-    public synchronized boolean stopWork(StartToken token, int reason) {
+    public synchronized void stopWork(StartToken token, int reason) {
         stopReasons.put(token.id, reason);
-        return running.remove(token.id) != null;
+        running.remove(token.id);
     }
 }

@@ -2,8 +2,7 @@
 package androidx.lifecycle;
 
 public enum l_2 {
-    ON_CREATE("CREATED"), ON_START("STARTED"), ON_RESUME("RESUMED"),
-    ON_PAUSE("STARTED"), ON_STOP("CREATED"), ON_DESTROY("DESTROYED");
+    ON_PAUSE("STARTED"), ON_STOP("CREATED");
 
     public final String targetState;
 

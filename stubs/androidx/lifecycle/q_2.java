@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import java.util.function.IntConsumer;
 
 public final class q_2 {
-    public static final int DESTROYED = 0, INITIALIZED = 1, CREATED = 2, STARTED = 3, RESUMED = 4;
+    public static final int INITIALIZED = 1, CREATED = 2, STARTED = 3;
 
-    public int state = INITIALIZED;
+    private int state = INITIALIZED;
     private final ArrayList<IntConsumer> observers = new ArrayList<>();
 
     /** Adds an observer and tells it the current state. */

@@ -4,7 +4,7 @@ import database.DatabaseConnection;
 
 /**
  * A database's schema callbacks together with its version and identity hashes. ConnectionManager
- * calls them while it sets up the first connection, and onOpen for every connection.
+ * calls them while it sets up the first connection; the driver calls onOpen on each later one.
  */
 public abstract class OpenDelegate {
     public final int version;

@@ -8,6 +8,4 @@ public final class WorkDefaults {
     public static final StatusResult SUCCESS = new StatusResult(1);
     public static final WorkDefaults WORKER_FACTORY = new WorkDefaults();
     public static final WorkDefaults INPUT_MERGER_FACTORY = new WorkDefaults();
-
-    public WorkDefaults() {}
 }

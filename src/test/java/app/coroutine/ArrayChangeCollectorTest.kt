@@ -9,7 +9,8 @@ class ArrayChangeCollectorTest {
   private val got = ArrayList<Set<String>>()
   private var failing = false
 
-  private fun collector(vararg indices: Int) = ArrayChangeCollector(
+  // Table "a" compares slot 1 and "b" slot 0.
+  private fun collector() = ArrayChangeCollector(
     kotlin.jvm.internal.r_2(),
     object : l7.h_2<Set<String>> {
       override suspend fun d(value: Set<String>) {
@@ -18,34 +19,26 @@ class ArrayChangeCollectorTest {
       }
     },
     arrayOf("a", "b"),
-    indices,
+    intArrayOf(1, 0),
   )
 
   @Test
   fun forwardsAllTablesFirstThenOnlyChangedOnes() = runBlocking {
-    val c = collector(0, 1)
+    val c = collector()
     c.d(intArrayOf(5, 0))
     c.d(intArrayOf(5, 1))
     c.d(intArrayOf(5, 1))
-    assertEquals(listOf(setOf("a", "b"), setOf("b")), got)
-  }
-
-  @Test
-  fun tableComparesItsOwnSlot() = runBlocking {
-    val c = collector(1, 0)
-    c.d(intArrayOf(5, 0))
-    c.d(intArrayOf(6, 0))
-    assertEquals(setOf("b"), got.last())
+    assertEquals(listOf(setOf("a", "b"), setOf("a")), got)
   }
 
   @Test
   fun failedDelegateKeepsTheOlderSnapshot() = runBlocking {
-    val c = collector(0, 1)
+    val c = collector()
     c.d(intArrayOf(5, 0))
     failing = true
     assertThrows(IllegalStateException::class.java) { runBlocking { c.d(intArrayOf(6, 0)) } }
     failing = false
     c.d(intArrayOf(6, 0))
-    assertEquals(listOf(setOf("a", "b"), setOf("a")), got)
+    assertEquals(listOf(setOf("a", "b"), setOf("b")), got)
   }
 }

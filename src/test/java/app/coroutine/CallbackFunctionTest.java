@@ -17,7 +17,7 @@ public class CallbackFunctionTest {
     @Test
     public void storesReportsPrintsAndUnlocks() {
         ValueHolder holder = new ValueHolder();
-        StateValue v = new StateValue(1);
+        StateValue v = new StateValue();
         new CallbackFunction(holder, 0).invoke(v);
         assertSame(v, holder.value);
         assertThrows(NullPointerException.class, () -> new CallbackFunction(holder, 0).invoke(null));
@@ -44,7 +44,7 @@ public class CallbackFunctionTest {
 
         Mutex mutex = new Mutex();
         assertTrue(mutex.tryLock("o"));
-        new CallbackFunction(mutex, new OwnerContinuation("o")).invoke(null);
+        new CallbackFunction(mutex, new OwnerContinuation()).invoke(null);
         assertFalse(mutex.isLocked());
     }
 

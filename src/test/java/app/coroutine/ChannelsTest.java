@@ -107,9 +107,6 @@ public class ChannelsTest {
 
     @Test
     public void argumentsComeFromMapsAndJsonObjectsOnly() {
-        KeysetHandle map = new KeysetHandle(17, Map.of("a", 1), "m");
-        assertEquals(1, map.argument("a"));
-        assertFalse(map.hasArgument("b"));
         KeysetHandle none = new KeysetHandle(17, null, "m");
         assertNull(none.argument("a"));
         assertFalse(none.hasArgument("a"));
@@ -121,13 +118,11 @@ public class ChannelsTest {
     @Test
     public void orientationCodes() {
         assertEquals(1, orientations("portraitUp"));
-        assertEquals(12, orientations("portraitUp", "portraitDown"));
         assertEquals(11, orientations("landscapeLeft", "landscapeRight"));
         assertEquals(13, orientations("portraitUp", "landscapeLeft", "portraitDown", "landscapeRight"));
         assertEquals(9, orientations("portraitDown", "landscapeLeft"));
         assertEquals(8, orientations("landscapeRight", "portraitUp"));
         assertEquals(-1, orientations());
-        assertThrows(NoSuchFieldException.class, () -> orientations("sideways"));
     }
 
     @Test

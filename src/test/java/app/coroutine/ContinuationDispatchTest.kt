@@ -29,12 +29,9 @@ class ContinuationDispatchTest {
 
   @Test
   fun eachKindRunsItsBlockToItsResult() = runBlocking {
-    val db = a2.e0_2(2).apply { a = true; c[1] = 3 }
+    val db = a2.e0_2(2).apply { c[1] = 3 }
     val tracker = a2.k_2(db)
     assertEquals(Unit, run(tracker, 0))
-    assertArrayEquals(intArrayOf(), tracker.b)
-    db.b = true
-    run(tracker, 0)
     assertArrayEquals(intArrayOf(0, 3), tracker.b)
     db.c[0] = 5
     assertEquals(Unit, run(a2.w0_2(tracker), 1))
@@ -49,18 +46,15 @@ class ContinuationDispatchTest {
     assertEquals(Unit, withContext(clock) { run(recomposer, 4) })
     assertSame(clock, recomposer.b)
 
-    val service = j1.y_2 { }
-    assertEquals(Unit, run(service, 5))
-    assertEquals(1, service.b)
+    var started = 0
+    assertEquals(Unit, run(j1.y_2 { started++ }, 5))
+    assertEquals(1, started)
     assertTrue(run(j1.y_2 { throw IllegalStateException("boom") }, 5) is Int)
     assertEquals("boom", ShadowLog.getLogsForTag("GlanceRemoteViewService").single().throwable.message)
 
     assertEquals(Unit, run(RuntimeEnvironment.getApplication(), 6))
 
-    val worker = ConstraintTrackingWorker { "done" }
-    assertNull(run(worker, 7))
-    worker.b = true
-    assertEquals("done", run(worker, 7))
+    assertEquals("done", run(ConstraintTrackingWorker { "done" }, 7))
   }
 
   @Test

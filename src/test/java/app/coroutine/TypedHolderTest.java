@@ -13,8 +13,9 @@ public class TypedHolderTest {
         assertEquals(1, work.kind);
         assertSame(defaults, work.value);
         CallbackFunction callback = new CallbackFunction(null, 0);
-        assertSame(callback, new TypedHolder(callback).value);
-        assertEquals(0, new TypedHolder((CallbackFunction) null).kind);
+        TypedHolder held = new TypedHolder(callback);
+        assertEquals(0, held.kind);
+        assertSame(callback, held.value);
         assertThrows(NullPointerException.class, () -> new TypedHolder((WorkDefaults) null));
     }
 }
