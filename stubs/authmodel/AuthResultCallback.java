@@ -6,11 +6,6 @@ import authcred.AuthListener;
 import com.google.firebase.auth.FirebaseAuth;
 
 public final class AuthResultCallback implements AuthListener {
-    public final FirebaseAuth auth;
-    public final int kind;
-
     public AuthResultCallback(FirebaseAuth auth, int kind) {
-        this.auth = auth;
-        this.kind = kind;
     }
 }

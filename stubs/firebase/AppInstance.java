@@ -1,4 +1,4 @@
-// Stand-in for the Firebase app: one instance per name, holding its context and options.
+// Stand-in for the Firebase app: one instance per name, holding its options.
 package firebase;
 
 import android.content.Context;
@@ -11,17 +11,16 @@ import java.util.Map;
 public final class AppInstance extends AppHandle {
     private static final Map<String, AppInstance> INSTANCES = new HashMap<>();
 
-    public final Context context;
     public final AppOptions options;
 
-    private AppInstance(Context context, String name, AppOptions options) {
+    private AppInstance(String name, AppOptions options) {
         super(name);
-        this.context = context;
         this.options = options;
     }
 
+    /** The context is not used. */
     public static AppInstance initialize(Context context, String name, AppOptions options) {
-        AppInstance app = new AppInstance(context, name, options);
+        AppInstance app = new AppInstance(name, options);
         synchronized (INSTANCES) {
             INSTANCES.put(name, app);
         }

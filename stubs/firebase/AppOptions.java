@@ -8,7 +8,6 @@ public final class AppOptions {
     public final String trackingId;
     public final String messagingSenderId;
     public final String storageBucket;
-    public final String reserved;
     public final String projectId;
 
     public AppOptions(String appId, String apiKey, String databaseUrl, String trackingId, String messagingSenderId,
@@ -19,7 +18,6 @@ public final class AppOptions {
         this.trackingId = trackingId;
         this.messagingSenderId = messagingSenderId;
         this.storageBucket = storageBucket;
-        this.reserved = reserved;
         this.projectId = projectId;
     }
 }

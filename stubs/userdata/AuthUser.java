@@ -14,7 +14,7 @@ public final class AuthUser {
     public UserMetadata metadata;
     public boolean newUser;
     public String multiFactorState;
-    public List factors = new ArrayList<>();
+    public List factors;
     public List extraEntries;
     public String displayName;
     public String photoUrl;

@@ -11,7 +11,6 @@ public final class FactorResolver {
     public final List<PhoneFactorInfo> phoneFactors;
     public final FactorSession session;
     public final String appName;
-    public final PendingFactorData data;
     public final AuthUser user;
     public final List<TotpFactorInfo> totpFactors;
 
@@ -20,7 +19,6 @@ public final class FactorResolver {
         this.phoneFactors = phoneFactors;
         this.session = session;
         this.appName = appName;
-        this.data = data;
         this.user = user;
         this.totpFactors = totpFactors;
     }

@@ -7,17 +7,14 @@ import com.google.android.gms.internal.firebase_auth_api.t3_2;
 public final class ProviderEntry {
     public final String providerId;
     public final String uid;
-    public final String email;
 
     public ProviderEntry(t3_2 account) {
         this.providerId = "firebase";
         this.uid = account.a;
-        this.email = account.b;
     }
 
     public ProviderEntry(c4_2 provider) {
         this.providerId = provider.a;
         this.uid = provider.b;
-        this.email = provider.c;
     }
 }

@@ -37,7 +37,7 @@ public class AuthTest {
         t3_2 r = new t3_2();
         r.a = "uid";
         r.f.a = new ArrayList();
-        for (String p : ps) r.f.a.add(new c4_2(p, "g", null));
+        for (String p : ps) r.f.a.add(new c4_2(p, "g"));
         return KeysetHandle.toUser(app, r);
     }
 

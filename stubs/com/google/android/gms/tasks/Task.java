@@ -27,10 +27,6 @@ public final class Task<TResult> {
         return complete;
     }
 
-    public synchronized boolean isSuccessful() {
-        return complete && exception == null;
-    }
-
     public synchronized TResult getResult() {
         if (!complete) {
             throw new IllegalStateException("Task is not yet complete");

@@ -4,13 +4,10 @@ package com.google.android.gms.common.api;
 public final class Status {
     public final int a;
     public final String b;
-    public final Object c;
-    public final Object d;
 
+    /** The resolution and connection result are not used. */
     public Status(int code, String message, Object resolution, Object connectionResult) {
         this.a = code;
         this.b = message;
-        this.c = resolution;
-        this.d = connectionResult;
     }
 }

@@ -35,7 +35,7 @@ public final class ad {
         return new ra(parameters, serialization.f, new g1_2(Arrays.copyOfRange(value, 1, start)), new g1_2(point));
     }
 
-    /** A raw key serializes as itself. */
+    /** A raw key serializes as itself, an HPKE key as its key value. */
     public j1_2 f(p2_2 key) throws GeneralSecurityException {
         if (key instanceof zb) {
             return ((zb) key).a;

@@ -7,10 +7,7 @@ public final class l7_2 {
     /** Access to secret key material. */
     public static final l7_2 c = new l7_2(2);
 
-    /** 0 a non-validating configuration, 1 random id, 2 secret access, 3 builder configuration. */
-    public final int a;
-
+    /** The code is not used: tokens are told apart by identity. */
     public l7_2(int a) {
-        this.a = a;
     }
 }

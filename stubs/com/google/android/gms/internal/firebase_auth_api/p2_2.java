@@ -1,4 +1,4 @@
-// Stand-in for Play services' internal keyset Key base class and its proto enum conversions.
+// Stand-in for Play services' internal keyset Key base class, its proto enum conversions and an id token's lifetime.
 package com.google.android.gms.internal.firebase_auth_api;
 
 import app.coroutine.KeysetHandle;

@@ -36,6 +36,6 @@ public final class s1_2 extends w2_2 {
         if (request.photoUrlChanged) {
             d.photoUrl = request.photoUrl;
         }
-        zzd();
+        q.complete(null, null);
     }
 }

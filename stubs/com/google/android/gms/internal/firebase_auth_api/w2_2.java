@@ -12,7 +12,7 @@ import core.AppHandle;
 
 import userdata.AuthUser;
 
-public abstract class w2_2 implements g2_2 {
+public abstract class w2_2 {
     public AppHandle c;
     public AuthUser d;
     public AuthListener e;
@@ -32,38 +32,13 @@ public abstract class w2_2 implements g2_2 {
     /** The operation's name. */
     public abstract String a();
 
-    /** Runs the operation; the outcome is reported through the callback methods. */
+    /** Runs the operation; the outcome is reported through q. */
     public abstract void b();
-
-    @Override
-    public void p(Status status) {
-        q.complete(null, status);
-    }
-
-    @Override
-    public void zzd() {
-        q.complete(null, null);
-    }
-
-    @Override
-    public void zzb(String sessionInfo) {
-        q.complete(sessionInfo, null);
-    }
-
-    @Override
-    public void h(l4_2 enrollment) {
-        q.complete(enrollment, null);
-    }
-
-    @Override
-    public void a(z3_2 token, t3_2 account) {
-        q.complete(token, null);
-    }
 
     /** Adds the credential's provider to the user and answers the user, or 17015 when it is linked already. */
     protected final void link(Credential credential) {
         if (d.providers.contains(credential.provider())) {
-            p(new Status(17015, null, null, null));
+            q.complete(null, new Status(17015, null, null, null));
             return;
         }
         d.providers.add(credential.provider());

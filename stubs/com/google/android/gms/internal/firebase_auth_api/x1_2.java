@@ -5,11 +5,10 @@ import authcred.EmailCredential;
 
 public final class x1_2 extends w2_2 {
     public final EmailCredential credential;
-    public final String detail;
 
+    /** The detail is not used. */
     public x1_2(EmailCredential credential, String detail) {
         this.credential = credential;
-        this.detail = detail;
     }
 
     @Override

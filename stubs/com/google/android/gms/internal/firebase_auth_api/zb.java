@@ -3,12 +3,10 @@ package com.google.android.gms.internal.firebase_auth_api;
 
 public final class zb extends p2_2 {
     public final j1_2 a;
-    /** The access token it was created with, or null. */
-    public final l7_2 b;
 
+    /** The secret key access token is not used. */
     public zb(j1_2 a, l7_2 b) {
         this.a = a;
-        this.b = b;
     }
 
     @Override
