@@ -12,7 +12,7 @@ class k_2(@JvmField val a: e0_2) {
 
   /** Syncs unless the database is in compatibility mode and closed. */
   fun a(continuation: Continuation<Unit>): Any? {
-    if (!(a.j() && !a.m())) b = a.c.clone()
+    if (app.coroutine.DispatchFunction0(this, 0).invoke() as Boolean) b = a.c.clone()
     return Unit
   }
 }

@@ -1,5 +1,24 @@
-// Stand-in for Room's invalidation-tracker observer entry.
+// Stand-in for Room's invalidation-tracker observer entry: the table ids its observer watches, and the observer to tell.
 package a2;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
+
 public final class q_2 {
+  private final int[] a;
+  private final z6.c_2<Set<Integer>, ?> b;
+
+  public q_2(int[] tableIds, z6.c_2<Set<Integer>, ?> observer) {
+    a = tableIds;
+    b = observer;
+  }
+
+  /** Tells the observer when one of its tables is in the invalidated set, with the matching tables. */
+  public void a(Set<Integer> invalidated) {
+    Set<Integer> matching = new LinkedHashSet<>();
+    for (int id : a) {
+      if (invalidated.contains(id)) matching.add(id);
+    }
+    if (!matching.isEmpty()) b.invoke(matching);
+  }
 }

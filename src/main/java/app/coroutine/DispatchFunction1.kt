@@ -29,10 +29,8 @@ class DispatchFunction1(
           lock.unlock()
         }
         val iterator = entries.iterator()
-        if (iterator.hasNext()) {
-          // Any registered entry ends in a NullPointerException here.
-          iterator.next() as a2.q_2
-          throw NullPointerException()
+        while (iterator.hasNext()) {
+          (iterator.next() as a2.q_2).a(p1 as Set<Int>)
         }
         Unit
       }

@@ -33,9 +33,14 @@ class ContinuationDispatchTest {
     val tracker = a2.k_2(db)
     assertEquals(Unit, run(tracker, 0))
     assertArrayEquals(intArrayOf(0, 3), tracker.b)
+    db.a = true
+    db.c[1] = 4
+    run(tracker, 0)
+    assertArrayEquals(intArrayOf(0, 3), tracker.b)
+    db.b = true
     db.c[0] = 5
     assertEquals(Unit, run(a2.w0_2(tracker), 1))
-    assertArrayEquals(intArrayOf(5, 3), tracker.b)
+    assertArrayEquals(intArrayOf(5, 4), tracker.b)
 
     assertEquals(mapOf("k" to 1), run(b5.c_2(b5.b_2(c1.a_2(mapOf("k" to 1)))), 2))
     assertEquals(emptyMap<Any, Any>(), run(b5.c_2(b5.b_2(null)), 2))

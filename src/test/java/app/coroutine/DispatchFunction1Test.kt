@@ -6,7 +6,6 @@ import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,10 +18,14 @@ class DispatchFunction1Test {
 
   @Test
   fun notifiesObserversOutsideTheLock() {
-    val tracker = a2.k_2(a2.e0_2(1))
-    assertEquals(Unit, call(tracker, 0, null))
-    tracker.c["o"] = a2.q_2()
-    assertThrows(NullPointerException::class.java) { call(tracker, 0, null) }
+    val tracker = a2.k_2(a2.e0_2(3))
+    assertEquals(Unit, call(tracker, 0, setOf(0)))
+    val told = mutableListOf<String>()
+    tracker.c["a"] = a2.q_2(intArrayOf(0, 1)) { told += "a$it"; assertFalse(tracker.d.isLocked) }
+    tracker.c["b"] = a2.q_2(intArrayOf(2)) { told += "b$it" }
+    assertEquals(Unit, call(tracker, 0, setOf(1)))
+    assertEquals(Unit, call(tracker, 0, setOf(0, 1, 2)))
+    assertEquals(listOf("a[1]", "a[0, 1]", "b[2]"), told)
     assertFalse(tracker.d.isLocked)
   }
 
