@@ -27,11 +27,11 @@ class TaskRunnableTest {
     val live = a0_2()
     val c = List(2) { Completer() }
     TaskRunnable(WorkDefaults(), "op", { 1 }, live, c[0]).run()
-    assertTrue(live.value === WorkDefaults.SUCCESS && c[0].future.get() === live.value && "op" in ShadowTrace.getPreviousSections())
+    assertTrue(live.value === WorkDefaults.SUCCESS && c[0].result.get() === live.value && "op" in ShadowTrace.getPreviousSections())
     val boom = Exception("boom")
     TaskRunnable(WorkDefaults(), "op", { throw boom }, live, c[1]).run()
     assertEquals("FAILURE (boom)", "${live.value}")
-    assertSame(boom, c[1].future.handle { _, t -> t }.get())
+    assertSame(boom, c[1].result.handle { _, t -> t }.get())
   }
 
   private fun init(context: Context?, key: String) = TaskCompletionSource<Map<String, Any>>().also {

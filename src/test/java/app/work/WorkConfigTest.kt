@@ -62,12 +62,14 @@ class CancellationFailureListenerTest {
 
   @Test fun w9_futureSettlesAndCancelsJob() {
     val c = List(3) { Completer() }
-    launch(Job(), c[0]) { delay(9); "done" }
-    launch(Job(), c[1]) { yield(); error("bad") }
+    val (done, bad) = List(2) { Job() }
+    val settled = listOf(launch(done, c[0]) { delay(9); "done" }.job, launch(bad, c[1]) { yield(); error("bad") }.job)
     val parent = Job()
     val job = launch(parent, c[2]) { awaitCancellation() }.job
-    assertEquals("done bad", "${c[0].future.get()} ${c[1].future.handle { _, t -> t.message }.get()}")
-    c[2].future.cancel(true)
+    assertEquals("done bad", "${c[0].result.get()} ${c[1].result.handle { _, t -> t.message }.get()}")
+    runBlocking { settled.joinAll() }
+    assertTrue(done.isActive && bad.isActive && parent.isActive)
+    c[2].result.cancel(true)
     runBlocking { withTimeout(5000) { job.join() } }
     assertTrue(job.isCancelled && parent.isCancelled)
   }
