@@ -189,4 +189,14 @@ public class AuthTest {
         assertSame(u, await((Task) new CallbackFunction(c, 2).invoke(u)));
         assertEquals(Arrays.asList("password"), u.providers);
     }
+
+    @Test
+    public void k7_completedTaskLeavesTheTracker() {
+        com.google.android.gms.common.api.internal.o_2 tracker = new com.google.android.gms.common.api.internal.o_2();
+        TaskCompletionSource<Object> done = new TaskCompletionSource<>(), pending = new TaskCompletionSource<>();
+        tracker.b.addAll(List.of(done, pending));
+        done.setResult(1);
+        new KeysetHandle(0, tracker, done).onComplete(done.getTask());
+        assertEquals(Set.of(pending), tracker.b);
+    }
 }

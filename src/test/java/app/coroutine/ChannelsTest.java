@@ -110,6 +110,9 @@ public class ChannelsTest {
         KeysetHandle none = new KeysetHandle(17, null, "m");
         assertNull(none.argument("a"));
         assertFalse(none.hasArgument("a"));
+        KeysetHandle map = new KeysetHandle(17, Map.of("a", 1), "m");
+        assertEquals(1, map.argument("a"));
+        assertTrue(map.hasArgument("a") && !map.hasArgument("b"));
         KeysetHandle list = new KeysetHandle(17, List.of(1), "m");
         assertThrows(UnsupportedOperationException.class, () -> list.argument("a"));
         assertThrows(UnsupportedOperationException.class, () -> list.hasArgument("a"));

@@ -8,6 +8,7 @@ import database.DatabaseConnection;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
 import java.nio.channels.OverlappingFileLockException;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,30 +56,35 @@ public class DatabaseDriverTest {
         }
     }
 
-    private static long synchronous(Connection connection) {
-        return DatabaseUtils.longForQuery(connection.database, "PRAGMA synchronous", null);
+    private static String modes(Connection connection) {
+        return DatabaseUtils.stringForQuery(connection.database, "PRAGMA journal_mode", null) + " "
+                + DatabaseUtils.longForQuery(connection.database, "PRAGMA synchronous", null);
     }
 
     @Test
     public void opensInDatabaseDirConfiguresOnceUnderFileLockThenSetsNormal() throws Exception {
         manager(JournalMode.WRITE_AHEAD_LOGGING);
         duringCreate = () -> assertThrows(OverlappingFileLockException.class, this::lockIsFree);
-        driver.open("app.db");
-        lockIsFree();
-        Connection second = driver.open("app.db");
+        assertEquals("wal 1", modes(driver.open("app.db")));
+        Connection second;
+        // A later open takes no file lock: it succeeds while the lock file is held elsewhere.
+        try (FileChannel channel = new FileOutputStream(lck).getChannel(); FileLock held = channel.lock()) {
+            second = driver.open("app.db");
+        }
         String path = context.getDatabasePath("app.db").getAbsolutePath();
         assertEquals(List.of(path, path), opened);
         assertEquals(List.of("create", "onCreate", "onOpen", "onOpen"), events);
-        assertEquals(1, synchronous(second));
+        assertEquals("wal 1", modes(second));
     }
 
     @Test
     public void laterOpenPassesMemoryThroughAndSetsFull() {
-        manager(JournalMode.TRUNCATE).configured = true;
+        manager(JournalMode.TRUNCATE);
+        assertEquals("truncate 2", modes(driver.open("app.db")));
         Connection connection = driver.open(":memory:");
-        assertEquals(List.of(":memory:"), opened);
-        assertEquals(List.of("onOpen"), events);
-        assertEquals(2, synchronous(connection));
+        assertEquals(":memory:", opened.get(1));
+        assertEquals(List.of("create", "onCreate", "onOpen", "onOpen"), events);
+        assertEquals("memory 2", modes(connection));
     }
 
     @Test

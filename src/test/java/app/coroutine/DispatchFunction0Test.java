@@ -61,7 +61,9 @@ public class DispatchFunction0Test {
         assertEquals(true, run(new a2.k_2(room), 0));
         assertEquals("done", run(new Worker() { public Object c() { return "done"; } }, 1));
         v0_2 owner = new v0_2();
-        assertSame(run(owner, 2), run(owner, 2));
+        Object holder = run(owner, 2);
+        assertSame(holder, run(owner, 2));
+        assertNotSame(holder, run(new v0_2(), 2));
         f1.v_2 activity = Robolectric.buildActivity(f1.v_2.class).get();
         run(activity, 3);
         assertTrue(shadowOf(activity).getReportFullyDrawn());

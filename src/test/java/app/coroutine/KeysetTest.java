@@ -40,6 +40,13 @@ public class KeysetTest {
         e7_2 pub = publicHandle.getPrimaryEntry();
         assertTrue(pub.c == entry.c && pub.f == 3 && Arrays.equals(((ra) entry.a).d.b(), ((sa) pub.a).c.b()));
         fails("Cannot get Public Key", publicHandle::publicHandle);
+        // A LEGACY prefix key does not parse: it is kept unparsed, and its public key is derived from the raw serialization.
+        v_2 proto = handle.toKeysetProto();
+        u_2.B(proto.z().get(0), 4);
+        e7_2 legacy = KeysetHandle.fromKeyset(proto).publicHandle().getPrimaryEntry();
+        j1_2 serialization = ((zb) legacy.a).a;
+        assertTrue(legacy.c == entry.c && serialization.b == j7_2.LEGACY && serialization.e.endsWith("HpkePublicKey"));
+        assertArrayEquals(hc.b.a.get().f(pub.a).c.b(), serialization.c.b());
     }
 
     @Test
