@@ -6,9 +6,9 @@ import java.util.Set;
 
 public final class q_2 {
   private final int[] a;
-  private final z6.c_2<Set<Integer>, ?> b;
+  private final kotlin.jvm.functions.Function1<Set<Integer>, ?> b;
 
-  public q_2(int[] tableIds, z6.c_2<Set<Integer>, ?> observer) {
+  public q_2(int[] tableIds, kotlin.jvm.functions.Function1<Set<Integer>, ?> observer) {
     a = tableIds;
     b = observer;
   }

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import androidx.work.impl.model.WorkSpecDao;
 
-public final class y_2 implements z6.c_2<SQLiteDatabase, Integer> {
+public final class y_2 implements kotlin.jvm.functions.Function1<SQLiteDatabase, Integer> {
     public y_2(int kind) {
     }
 

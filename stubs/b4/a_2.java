@@ -7,7 +7,7 @@ import androidx.work.impl.WorkDatabase;
 
 public final class a_2 {
     /** readOnly picks the connection in Room; this database has one. */
-    public static <R> R M(WorkDatabase db, boolean readOnly, boolean inTransaction, z6.c_2<SQLiteDatabase, R> block) {
+    public static <R> R M(WorkDatabase db, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1<SQLiteDatabase, R> block) {
         if (!inTransaction) return block.invoke(db.a);
         db.b();
         try {

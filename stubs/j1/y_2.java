@@ -5,9 +5,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class y_2 {
-  public final z6.a_2<?> a;
+  public final kotlin.jvm.functions.Function0<?> a;
 
-  public y_2(z6.a_2<?> starter) {
+  public y_2(kotlin.jvm.functions.Function0<?> starter) {
     a = starter;
   }
 

@@ -4,8 +4,9 @@ package l7
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class l_2(@JvmField val a: Flow<*>) {
-  fun b(collector: h_2<Any?>, continuation: Continuation<Unit>): Any? =
-    suspend { a.collect { collector.d(it) } }.startCoroutineUninterceptedOrReturn(continuation)
+  fun b(collector: FlowCollector<Any?>, continuation: Continuation<Unit>): Any? =
+    suspend { a.collect(collector) }.startCoroutineUninterceptedOrReturn(continuation)
 }

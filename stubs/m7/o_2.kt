@@ -1,8 +1,10 @@
 // Stand-in for kotlinx.coroutines' NopCollector: a collector that drops every value.
 package m7
 
-object o_2 : l7.h_2<Any?> {
-  @JvmField val a: l7.h_2<Any?> = this
+import kotlinx.coroutines.flow.FlowCollector
 
-  override suspend fun d(value: Any?) {}
+object o_2 : FlowCollector<Any?> {
+  @JvmField val a: FlowCollector<Any?> = this
+
+  override suspend fun emit(value: Any?) {}
 }

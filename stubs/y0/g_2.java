@@ -10,11 +10,11 @@ import java.io.OutputStream;
 import java.util.Properties;
 
 public final class g_2 {
-    private final z6.a_2<?> produceFile;
+    private final kotlin.jvm.functions.Function0<?> produceFile;
     private final Properties data = new Properties();
     private File file;
 
-    public g_2(z6.a_2<?> produceFile) {
+    public g_2(kotlin.jvm.functions.Function0<?> produceFile) {
         this.produceFile = produceFile;
     }
 

@@ -7,15 +7,15 @@ import java.util.ArrayList
  * emission; the first emission forwards all table names.
  */
 class ArrayChangeCollector(
-  @JvmField val state: kotlin.jvm.internal.r_2,
-  @JvmField val delegate: l7.h_2<Set<String>>,
+  @JvmField val state: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
+  @JvmField val delegate: kotlinx.coroutines.flow.FlowCollector<Set<String>>,
   @JvmField val tableNames: Array<String>,
   @JvmField val columnIndices: IntArray,
-) : l7.h_2<IntArray> {
+) : kotlinx.coroutines.flow.FlowCollector<IntArray> {
   suspend fun emitChanges(changes: IntArray) {
-    val prev = state.a
+    val prev = state.element
     if (prev == null) {
-      delegate.d(m6.j_2.Y(tableNames))
+      delegate.emit(tableNames.toSet())
     } else {
       val diff = ArrayList<String>()
       var i = 0
@@ -23,7 +23,7 @@ class ArrayChangeCollector(
       // [5,1,8] forwards only the first table.
       for (table in tableNames) {
         val snapshotIndex = i++
-        val prevCounts = state.a ?: run {
+        val prevCounts = state.element ?: run {
           g7.d_2.i("Required value was null.")
           return
         }
@@ -33,13 +33,13 @@ class ArrayChangeCollector(
         }
       }
       if (diff.isNotEmpty()) {
-        delegate.d(m6.k_2.J0(diff))
+        delegate.emit(diff.toSet())
       }
     }
     // This runs even when nothing differed. It does not run if the delegate throws, so the next
     // emission compares against the older snapshot.
-    state.a = changes
+    state.element = changes
   }
 
-  override suspend fun d(value: IntArray) = emitChanges(value)
+  override suspend fun emit(value: IntArray) = emitChanges(value)
 }

@@ -11,7 +11,7 @@ class ContinuationDispatch(
   @JvmField val target: Any?,
   completion: Continuation<Any?>?,
   @JvmField val kind: Int,
-) : r6.i_2(2, completion), z6.e_2<Any?, Any?, Any?> {
+) : r6.i_2(2, completion), (Any?, Any?) -> Any? {
   /**
    * 0 means not started and 1 means resumed once. Any other value is reported through g7.d_2.i and
    * yields null.
@@ -99,9 +99,9 @@ class ContinuationDispatch(
             return null
           }
         }
-        // A null value returns m6.s_2.a instead of calling a().
+        // A null value returns an empty map instead of calling a().
         val entry = value as c1.a_2?
-        return if (entry != null) entry.a() else m6.s_2.a
+        return if (entry != null) entry.a() else emptyMap<Any?, Any?>()
       }
       3 -> {
         var value = result

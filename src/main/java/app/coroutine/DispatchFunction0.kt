@@ -16,7 +16,7 @@ import java.util.Objects
 class DispatchFunction0(
   @JvmField val target: Any?,
   @JvmField val kind: Int,
-) : z6.a_2<Any?> {
+) : () -> Any? {
   override fun invoke(): Any? {
     return when (kind) {
       0 -> {
@@ -102,7 +102,7 @@ class DispatchFunction0(
       // ":memory:" is SQLite's name for an in-memory database.
       7 -> (target as a2.a_2).a(":memory:")
       8 -> {
-        (target as z6.a_2<*>).invoke()
+        (target as Function0<*>).invoke()
         Unit
       }
       9 -> {
@@ -132,10 +132,10 @@ class DispatchFunction0(
         }
       }
       11 -> {
-        // A null context reports through j_2.e("context") and then throws NullPointerException.
+        // A null context reports an uninitialized "context" property and then throws NullPointerException.
         // Mode 0 is Context.MODE_PRIVATE.
         val context = (target as j6.f_2).b ?: run {
-          kotlin.jvm.internal.j_2.e("context")
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context")
           throw NullPointerException()
         }
         context.getSharedPreferences(

@@ -13,7 +13,7 @@ class DispatchFunction1(
   signature: String?,
   flags: Int,
   @JvmField val kind: Int,
-) : kotlin.jvm.internal.i_2(arity, boundReceiver, owner, name, signature, flags), z6.c_2<Any?, Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (Any?) -> Any? {
   override fun invoke(p1: Any?): Any? {
     return when (kind) {
       0 -> {
@@ -24,7 +24,7 @@ class DispatchFunction1(
         try {
           // The values are copied under the lock and visited after unlocking, so the lock is not
           // held during iteration. An empty map returns Unit.
-          entries = m6.k_2.F0(holder.c.values)
+          entries = holder.c.values.toList()
         } finally {
           lock.unlock()
         }

@@ -11,9 +11,9 @@ class ArrayChangeCollectorTest {
 
   // Table "a" compares slot 1 and "b" slot 0.
   private fun collector() = ArrayChangeCollector(
-    kotlin.jvm.internal.r_2(),
-    object : l7.h_2<Set<String>> {
-      override suspend fun d(value: Set<String>) {
+    kotlin.jvm.internal.Ref.ObjectRef<Any?>(),
+    object : kotlinx.coroutines.flow.FlowCollector<Set<String>> {
+      override suspend fun emit(value: Set<String>) {
         if (failing) throw IllegalStateException("delegate")
         got += value
       }
@@ -25,20 +25,20 @@ class ArrayChangeCollectorTest {
   @Test
   fun forwardsAllTablesFirstThenOnlyChangedOnes() = runBlocking {
     val c = collector()
-    c.d(intArrayOf(5, 0))
-    c.d(intArrayOf(5, 1))
-    c.d(intArrayOf(5, 1))
+    c.emit(intArrayOf(5, 0))
+    c.emit(intArrayOf(5, 1))
+    c.emit(intArrayOf(5, 1))
     assertEquals(listOf(setOf("a", "b"), setOf("a")), got)
   }
 
   @Test
   fun failedDelegateKeepsTheOlderSnapshot() = runBlocking {
     val c = collector()
-    c.d(intArrayOf(5, 0))
+    c.emit(intArrayOf(5, 0))
     failing = true
-    assertThrows(IllegalStateException::class.java) { runBlocking { c.d(intArrayOf(6, 0)) } }
+    assertThrows(IllegalStateException::class.java) { runBlocking { c.emit(intArrayOf(6, 0)) } }
     failing = false
-    c.d(intArrayOf(6, 0))
+    c.emit(intArrayOf(6, 0))
     assertEquals(listOf(setOf("a", "b"), setOf("b")), got)
   }
 }

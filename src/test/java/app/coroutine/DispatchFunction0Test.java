@@ -71,7 +71,7 @@ public class DispatchFunction0Test {
         assertEquals(":memory:", memory.getPath());
         memory.close();
         int[] calls = {0};
-        run((z6.a_2<Object>) () -> calls[0]++, 8);
+        run((kotlin.jvm.functions.Function0<Object>) () -> calls[0]++, 8);
         assertEquals(1, calls[0]);
         h2.e_2 saver = new h2.e_2();
         saver.a.b(q_2.STARTED);

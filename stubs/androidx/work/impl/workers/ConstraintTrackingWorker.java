@@ -4,9 +4,9 @@ package androidx.work.impl.workers;
 import kotlin.coroutines.Continuation;
 
 public final class ConstraintTrackingWorker {
-  public final z6.a_2<?> a;
+  public final kotlin.jvm.functions.Function0<?> a;
 
-  public ConstraintTrackingWorker(z6.a_2<?> delegate) {
+  public ConstraintTrackingWorker(kotlin.jvm.functions.Function0<?> delegate) {
     a = delegate;
   }
 
