@@ -1,6 +1,7 @@
 // Stand-in for a preferences DataStore: its current preferences (null before any) as a data flow.
 package b5;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -11,7 +12,7 @@ public final class b_2 {
     a = StateFlowKt.MutableStateFlow(initial);
   }
 
-  public l7.l_2 b() {
-    return new l7.l_2(a);
+  public Flow<c1.a_2> b() {
+    return a;
   }
 }

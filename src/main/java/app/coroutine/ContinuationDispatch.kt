@@ -5,6 +5,12 @@ import android.util.Log
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.firstOrNull
 
 /** Suspending blocks of several callers, selected by [kind], each run as a small state machine. */
 class ContinuationDispatch(
@@ -25,12 +31,12 @@ class ContinuationDispatch(
       0 -> ContinuationDispatch(target as a2.k_2, continuation, 0)
       1 -> ContinuationDispatch(target as a2.w0_2, continuation, 1)
       2 -> ContinuationDispatch(target as b5.c_2, continuation, 2)
-      3 -> ContinuationDispatch(target as i7.u_2, continuation, 3)
+      3 -> ContinuationDispatch(target as Deferred<*>, continuation, 3)
       4 -> ContinuationDispatch(target as m.u0_2, continuation, 4)
       5 -> ContinuationDispatch(target as j1.y_2, continuation, 5)
       6 -> ContinuationDispatch(target as Context, continuation, 6)
       7 -> ContinuationDispatch(target as ConstraintTrackingWorker, continuation, 7)
-      8 -> ContinuationDispatch(target as l7.l_2, continuation, 8)
+      8 -> ContinuationDispatch(target as Flow<*>, continuation, 8)
       else -> ContinuationDispatch(target as m.s0_2, continuation, 9)
     }
   }
@@ -90,7 +96,7 @@ class ContinuationDispatch(
             val holder = target as b5.c_2
             val flow = holder.c.b()
             label = 1
-            value = l7.c0_2.k(flow, this)
+            value = suspend { flow.firstOrNull() }.startCoroutineUninterceptedOrReturn(this)
             if (value === suspended) return suspended
           }
           1 -> kotlin.a_2.b(value)
@@ -108,11 +114,11 @@ class ContinuationDispatch(
         when (label) {
           0 -> {
             kotlin.a_2.b(value)
-            val holder = target as i7.u_2
+            val holder = target as Deferred<*>
             label = 1
             // await's result is returned without a suspension check, so COROUTINE_SUSPENDED passes
             // straight through to the caller. The same holds for kind 7.
-            value = holder.await(this)
+            value = suspend { holder.await() }.startCoroutineUninterceptedOrReturn(this)
           }
           1 -> kotlin.a_2.b(value)
           else -> {
@@ -216,9 +222,9 @@ class ContinuationDispatch(
         when (label) {
           0 -> {
             kotlin.a_2.b(result)
-            val holder = target as l7.l_2
+            val holder = target as Flow<*>
             label = 1
-            if (holder.b(m7.o_2.a, this) === suspended) return suspended
+            if (suspend { holder.collect() }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
           }
           1 -> kotlin.a_2.b(result)
           else -> {
@@ -234,7 +240,7 @@ class ContinuationDispatch(
           0 -> {
             kotlin.a_2.b(result)
             label = 1
-            if (i7.e0_2.i(16L, this) === suspended) return suspended
+            if (suspend { delay(16L) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
           }
           1 -> kotlin.a_2.b(result)
           else -> {

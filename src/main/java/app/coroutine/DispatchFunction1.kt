@@ -1,7 +1,8 @@
 package app.coroutine
 
 import android.content.Context
-import i7.i1_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import java.util.concurrent.locks.ReentrantLock
 
 /** Runs one of several one-argument function references bound to a receiver, selected by [kind]. */
@@ -36,7 +37,7 @@ class DispatchFunction1(
       }
       1 -> h5.c_2(p1 as Context)
       else -> {
-        (receiver as i1_2).k(p1 as Throwable)
+        (receiver as Job).cancel("Job was cancelled", p1 as Throwable)
         Unit
       }
     }

@@ -66,10 +66,10 @@ class ContinuationDispatchTest {
   fun suspendedKindsResumeToFinish() = runBlocking {
     val deferred = CompletableDeferred<Any?>()
     launch { delay(5); deferred.complete("x") }
-    assertEquals("x", run(i7.u_2(deferred), 3))
+    assertEquals("x", run(deferred, 3))
 
     var collected = 0
-    assertEquals(Unit, run(l7.l_2(flow { delay(5); emit(1); emit(2); collected = 2 }), 8))
+    assertEquals(Unit, run(flow { delay(5); emit(1); emit(2); collected = 2 }, 8))
     assertEquals(2, collected)
 
     val ticker = m.s0_2()

@@ -38,7 +38,7 @@ class DispatchFunction1Test {
     var seen: Throwable? = null
     job.invokeOnCompletion { seen = it }
     val cause = IOException("gone")
-    assertEquals(Unit, call(i7.i1_2(job), 2, cause))
+    assertEquals(Unit, call(job, 2, cause))
     assertTrue(job.isCancelled)
     assertSame(cause, seen?.cause)
   }
