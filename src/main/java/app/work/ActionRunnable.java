@@ -80,7 +80,6 @@ public final class ActionRunnable implements Runnable {
                     // Cleared only after a normal run, so the runnable runs at most once; if it
                     // throws, it stays set.
                     reporter.pendingRunnable = null;
-                    break;
                 }
                 break;
             case 4:
@@ -106,13 +105,11 @@ public final class ActionRunnable implements Runnable {
                 SignInController signInController = (SignInController) this.target;
                 // Sign-in and create report the same launch error, each through its own
                 // controller's callback.
-                LaunchException launchError = new LaunchException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context.");
-                signInController.callback().onError(launchError);
+                signInController.callback().onError(new LaunchException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
                 break;
             case 11:
                 CreateController createController = (CreateController) this.target;
-                LaunchException launchError2 = new LaunchException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context.");
-                createController.callback().onError(launchError2);
+                createController.callback().onError(new LaunchException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
                 break;
             case 12:
                 ((EngineStarter) this.target).engine.jni.prefetchDefaultFontManager();

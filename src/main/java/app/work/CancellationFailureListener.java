@@ -65,7 +65,7 @@ public final class CancellationFailureListener implements Resolver, OnFailureLis
                 null,
                 start,
                 new LaunchBlock(
-                        (BinaryFunction) block,
+                        block,
                         completer,
                         null),
                 1
@@ -75,15 +75,15 @@ public final class CancellationFailureListener implements Resolver, OnFailureLis
     @Override
     public void onFailure(Exception exception) {
         CancellationSignal cancellationSignal = (CancellationSignal) signal;
-        Executor executor1 = (Executor) executor;
-        CredentialCallback callback1 = (CredentialCallback) callback;
+        Executor callbackExecutor = (Executor) executor;
+        CredentialCallback credentialCallback = (CredentialCallback) callback;
 
         // The exception is forwarded with the original signal, executor and callback, so the error
         // is reported through the caller's executor.
         CredentialProviderPlayServicesImpl.$r8$lambda$Z8tlc7Lp2cNhbHTy0dCxp0FF7rQ(
                 cancellationSignal,
-                executor1,
-                callback1,
+                callbackExecutor,
+                credentialCallback,
                 exception
         );
     }

@@ -26,6 +26,6 @@ public final class DefaultDispatcherWrapper extends DispatcherBase {
         executionContext.getClass();
         dispatcher.getClass();
         // Always true, so work is always dispatched and never run inline on the caller's thread.
-        return !(false);
+        return true;
     }
 }

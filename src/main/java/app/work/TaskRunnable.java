@@ -21,8 +21,6 @@ import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
 
 import java.util.Map;
 
-import kotlin.Unit;
-
 import pigeon.CoreApiHandler;
 import pigeon.FirebaseOptionsMessage;
 
@@ -79,7 +77,6 @@ public final class TaskRunnable implements Runnable {
                         liveState.g(result2);
                         completer.setException(th);
                     }
-                    Unit unit = Unit.INSTANCE;
                     return;
                 } finally {
                     if (tracing) {
