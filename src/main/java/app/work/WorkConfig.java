@@ -14,9 +14,9 @@ import util.WorkUtils;
  * Fixed defaults. nowFactory is ignored, and every field is set the same way for every instance.
  */
 public final class WorkConfig {
-    public final ExecutorService      dispatcher = WorkUtils.newExecutor(false);
+    public final ExecutorService      executor = WorkUtils.newExecutor(false);
     public final SchedulerDispatcher  backgroundExecutor = DispatcherDefaults.DEFAULT;
-    public final ExecutorService      taskDispatcher = WorkUtils.newExecutor(true);
+    public final ExecutorService      taskExecutor = WorkUtils.newExecutor(true);
     public final WorkDefaults         clock = new WorkDefaults();
     public final WorkDefaults         workerFactory = WorkDefaults.WORKER_FACTORY;
     public final WorkDefaults         inputMergerFactory = WorkDefaults.INPUT_MERGER_FACTORY;

@@ -20,7 +20,7 @@ class WorkConfigTest {
     CompletableFuture<String>().also { f -> e.execute { f.complete(Thread.currentThread().name) } }.get(5, TimeUnit.SECONDS)
 
   @Test fun w1_executorsAndLimits() = WorkConfig(null).run {
-    assertEquals("androidx.work-1 WM.task-1", threadOf(dispatcher) + " " + threadOf(taskDispatcher))
+    assertEquals("androidx.work-1 WM.task-1", threadOf(executor) + " " + threadOf(taskExecutor))
     assertEquals(listOf(4, Int.MAX_VALUE, 20, 8, 8), listOf(minJobs, maxJobs, maxSchedulerLimit, maxConcurrentCount, cache.maxSize))
   }
 
