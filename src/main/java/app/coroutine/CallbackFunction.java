@@ -75,21 +75,21 @@ public final class CallbackFunction implements UnaryFunction {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         switch (kind) {
             case 0:
-                StateValue stateValue = (StateValue) obj;
+                StateValue stateValue = (StateValue) argument;
                 // getClass() works as a null check here: a null argument throws
                 // NullPointerException before the holder is written.
                 stateValue.getClass();
                 ((ValueHolder) this.target).value = stateValue;
                 return Unit.INSTANCE;
             case 1:
-                AuthUser user = (AuthUser) obj;
+                AuthUser user = (AuthUser) argument;
                 user.getClass();
                 ProfileChangeBuilder builder = (ProfileChangeBuilder) this.target;
-                String displayName = (String) builder.displayName;
-                Uri photoUri = (Uri) builder.photoUri;
+                String displayName = builder.displayName;
+                Uri photoUri = builder.photoUri;
                 // Auth is looked up from the user's own app, so the request goes to that instance
                 // rather than a default one.
                 FirebaseAuth auth = FirebaseAuthLookup.getAuth(user.app);
@@ -108,7 +108,7 @@ public final class CallbackFunction implements UnaryFunction {
                 task.getClass();
                 return task;
             case 2:
-                AuthUser user2 = (AuthUser) obj;
+                AuthUser user2 = (AuthUser) argument;
                 user2.getClass();
                 EmailCredential credential = (EmailCredential) this.target;
                 FirebaseAuth auth2 = FirebaseAuthLookup.getAuth(user2.app);
@@ -144,9 +144,9 @@ public final class CallbackFunction implements UnaryFunction {
             case 5:
                 // A collection that contains itself prints a placeholder, so its toString does not
                 // recurse forever.
-                return obj == ((BaseCollection) this.target) ? "(this Collection)" : String.valueOf(obj);
+                return argument == ((BaseCollection) this.target) ? "(this Collection)" : String.valueOf(argument);
             case 6:
-                Map.Entry entry = (Map.Entry) obj;
+                Map.Entry entry = (Map.Entry) argument;
                 entry.getClass();
                 StringBuilder sb = new StringBuilder();
                 BaseMap map = (BaseMap) this.target;
@@ -165,7 +165,7 @@ public final class CallbackFunction implements UnaryFunction {
                 sb.append(value);
                 return sb.toString();
             case 7:
-                CredentialError error = (CredentialError) obj;
+                CredentialError error = (CredentialError) argument;
                 error.getClass();
                 SignInController signInController = (SignInController) this.target;
                 // The error is handed to the controller's executor, so the callback runs there and
@@ -176,7 +176,7 @@ public final class CallbackFunction implements UnaryFunction {
                 ((Mutex) this.target).unlock(null);
                 return Unit.INSTANCE;
             case 9:
-                CredentialError error2 = (CredentialError) obj;
+                CredentialError error2 = (CredentialError) argument;
                 error2.getClass();
                 CreateController createController = (CreateController) this.target;
                 // Same hand-off as kind 7, but for the create flow, using result task kind 2.
@@ -185,10 +185,10 @@ public final class CallbackFunction implements UnaryFunction {
             // Any other kind takes a Throwable that may be null; only a non-null one is published
             // as the final state.
             default:
-                Throwable th = (Throwable) obj;
+                Throwable cause = (Throwable) argument;
                 DataStoreImpl store = (DataStoreImpl) this.target;
-                if (th != null) {
-                    store.stateFlow.setValue(new FinalState(th));
+                if (cause != null) {
+                    store.stateFlow.setValue(new FinalState(cause));
                 }
                 // The connection is closed only if it was already set, so getValue is never called
                 // on an Uninitialized value.
