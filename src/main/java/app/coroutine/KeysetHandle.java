@@ -4,7 +4,6 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
-import android.util.SparseArray;
 
 import authcred.AuthListener;
 import authcred.CollisionException;
@@ -349,7 +348,7 @@ public final class KeysetHandle implements Driver, CallHandler, Reply, BinaryHan
         i7_2 parameters = (i7_2) template.b;
         l7_2 configuration = bc.c;
         KeysetBuilder builder = new KeysetBuilder();
-        ArrayList builderEntries = (ArrayList) builder.entries;
+        ArrayList builderEntries = builder.entries;
         builder.configuration = configuration;
         d7_2 newEntry = new d7_2(parameters);
         l7_2 randomId = l7_2.b;
@@ -394,7 +393,6 @@ public final class KeysetHandle implements Driver, CallHandler, Reply, BinaryHan
                         id = 0;
                         // Draw random non-zero ids until one is not yet taken.
                         while (id == 0 || set.contains(id)) {
-                            Charset charset = cd.a;
                             byte[] bytes;
                             // The four random bytes are read big-endian, so 0x01 0x02 0x03 0x04
                             // gives 16909060. Zero is redrawn, so a random id is never 0.
@@ -413,7 +411,7 @@ public final class KeysetHandle implements Driver, CallHandler, Reply, BinaryHan
                         throw new GeneralSecurityException(message);
                     }
                     set.add(boxedId);
-                    if ((l7_2) builder.configuration != null) {
+                    if (builder.configuration != null) {
                         // Parameters that require an id get a key bound to this id; all others get
                         // null.
                         Integer idRequirement = entryParameters.a() ? boxedId : null;
@@ -451,7 +449,7 @@ public final class KeysetHandle implements Driver, CallHandler, Reply, BinaryHan
                 return null;
             }
             if (primaryId != null) {
-                HashMap annotations = (HashMap) builder.annotations;
+                HashMap annotations = builder.annotations;
                 KeysetHandle handle = new KeysetHandle(27, list, annotations, false);
                 handle.verifyAnnotations();
                 return handle;
@@ -739,7 +737,7 @@ public final class KeysetHandle implements Driver, CallHandler, Reply, BinaryHan
             object.optBoolean("is_anonymous");
             return token;
         } catch (JSONException e) {
-            if (Log.isLoggable("JwtToken", 3)) {
+            if (Log.isLoggable("JwtToken", Log.DEBUG)) {
                 Log.d("JwtToken", "Failed to read JwtToken from JSONObject. ".concat(e.toString()));
             }
             throw new UnsupportedEncodingException("Failed to read JwtToken from JSONObject. ".concat(e.toString()));
@@ -856,8 +854,8 @@ public final class KeysetHandle implements Driver, CallHandler, Reply, BinaryHan
                 j1_2 rebuilt = j1_2.e(keyData.x(), keyData.w(), p2_2.y(keyData.A()), (j7_2) serialization.b, (Integer) serialization.f);
                 publicKey = new zb(rebuilt, null);
             }
-            int id;
-            e7_2 publicEntry = new e7_2(publicKey, entry.f, id = entry.c, entry.d, false);
+            int id = entry.c;
+            e7_2 publicEntry = new e7_2(publicKey, entry.f, id, entry.d, false);
             Integer idRequirement = publicKey.A();
             // A key bound to an id must carry its entry's id, or the whole conversion fails.
             if (idRequirement == null || idRequirement.intValue() == id) {
@@ -971,7 +969,6 @@ public final class KeysetHandle implements Driver, CallHandler, Reply, BinaryHan
                     throw new GeneralSecurityException("Key parsing of key with index " + checked + " and type_url " + typeUrl
                             + " failed, unable to get primitive");
                 }
-                int monitoringId = n7_2.a;
                 int primaryCount = 0;
                 for (; index < entries.size(); index++) {
                     e7_2 entry = getEntry(index);
@@ -1348,14 +1345,14 @@ public final class KeysetHandle implements Driver, CallHandler, Reply, BinaryHan
     }
 
     @Override
-    public byte[] m(byte[] bs, int i) throws InvalidAlgorithmParameterException, InvalidKeyException,
+    public byte[] m(byte[] input, int outputLength) throws InvalidAlgorithmParameterException, InvalidKeyException,
             NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, ShortBufferException {
         // Inputs of up to 64 bytes go to value and longer ones to extra, so 64 bytes take the
         // first path and 65 the second.
-        if (bs.length <= 64) {
-            return ((rd) value).m(bs, i);
+        if (input.length <= 64) {
+            return ((rd) value).m(input, outputLength);
         }
-        return ((hb) extra).m(bs, i);
+        return ((hb) extra).m(input, outputLength);
     }
 
     /**
@@ -1504,7 +1501,6 @@ public final class KeysetHandle implements Driver, CallHandler, Reply, BinaryHan
         ECPoint point = bc.j0(spec.getCurve(), a1_2.UNCOMPRESSED, encapsulatedKey);
         ECPublicKeySpec publicSpec = new ECPublicKeySpec(point, spec);
         c1_2 factories = c1_2.q;
-        List emptyList = Collections.EMPTY_LIST;
         byte[] sharedSecret = bc.y0(privateKey, (ECPublicKey) ((KeyFactory) factories.A("EC")).generatePublic(publicSpec));
         byte[] kemContext = bc.J(encapsulatedKey, ((g1_2) recipientKey.extra).b());
         byte[][] suiteParts = new byte[2][];
@@ -1544,7 +1540,6 @@ public final class KeysetHandle implements Driver, CallHandler, Reply, BinaryHan
                 // otherwise it is null.
                 AuthUser user = !"reauthenticateWithCredential".equals(operation.a())
                         && !"reauthenticateWithCredentialWithData".equals(operation.a()) ? null : operation.d;
-                SparseArray errorMessages = j2_2.a;
                 List factors = (List) pending.c;
                 Pair pair = (Pair) j2_2.a.get(17078);
                 String code = (String) pair.first;
@@ -1610,7 +1605,6 @@ public final class KeysetHandle implements Driver, CallHandler, Reply, BinaryHan
             Credential credential = operation.n;
             if (credential != null) {
                 String identifier = operation.o;
-                SparseArray errorMessages = j2_2.a;
                 int statusCode = status.a;
                 AppException exception;
                 // Codes 17012, 17007 and 17025 become a CollisionException that carries the
