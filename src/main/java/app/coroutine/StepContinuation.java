@@ -7,7 +7,7 @@ import continuations.BaseContinuation;
  * object.
  */
 public final class StepContinuation extends BaseContinuation {
-    public KeysetHandle       state;
+    public KeysetHandle       blocker;
     public final StepRunner   outer;
     public Object             result;
     public int                label;

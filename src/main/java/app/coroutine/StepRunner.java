@@ -48,7 +48,7 @@ public final class StepRunner {
                 if (!handle.block()) {
                     return Boolean.FALSE;
                 }
-                cont.state = handle;
+                cont.blocker = handle;
                 cont.label = 1;
                 try {
                     if (runStep(this, state, next, cont) == suspended) {
@@ -60,7 +60,7 @@ public final class StepRunner {
                 }
                 break;
             case 1:
-                handle = cont.state;
+                handle = cont.blocker;
                 try {
                     ResultKt.throwOnFailure(cont.result);
                 } catch (Throwable e) {
