@@ -26,7 +26,7 @@ class DispatchFunction0(
         !(database.j() && !database.m())
       }
       1 -> (target as Worker).c()
-      2 -> androidx.lifecycle.n0_2.f(target as androidx.lifecycle.v0_2)
+      2 -> androidx.lifecycle.SavedStateHandleSupport.getSavedStateHandlesVM(target as androidx.lifecycle.ViewModelStoreOwner)
       3 -> {
         (target as f1.v_2).reportFullyDrawn()
         null

@@ -56,16 +56,16 @@ public final class ActionRunnable implements Runnable {
                 job.cancel(null);
                 break;
             case 1:
-                androidx.lifecycle.f0_2 owner = (androidx.lifecycle.f0_2) this.target;
-                androidx.lifecycle.u_2 registry = owner.f;
-                int resumed = owner.b;
+                androidx.lifecycle.ProcessLifecycleOwner owner = (androidx.lifecycle.ProcessLifecycleOwner) this.target;
+                androidx.lifecycle.LifecycleRegistry registry = owner.registry;
+                int resumed = owner.resumedCounter;
                 if (resumed == 0) {
-                    owner.c = true;
-                    registry.e(androidx.lifecycle.l_2.ON_PAUSE);
+                    owner.pauseSent = true;
+                    registry.handleLifecycleEvent(androidx.lifecycle.l_2.ON_PAUSE);
                 }
-                if (owner.a == 0 && owner.c) {
-                    registry.e(androidx.lifecycle.l_2.ON_STOP);
-                    owner.d = true;
+                if (owner.startedCounter == 0 && owner.pauseSent) {
+                    registry.handleLifecycleEvent(androidx.lifecycle.l_2.ON_STOP);
+                    owner.stopSent = true;
                     break;
                 }
                 break;

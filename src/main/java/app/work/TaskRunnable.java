@@ -42,7 +42,7 @@ public final class TaskRunnable implements Runnable {
     public final Object        callback;
     public final Object        argument;
 
-    public TaskRunnable(WorkDefaults work, String tag, NullaryFunction action, androidx.lifecycle.a0_2 liveState, Completer completer) {
+    public TaskRunnable(WorkDefaults work, String tag, NullaryFunction action, androidx.lifecycle.MutableLiveData liveState, Completer completer) {
         this.kind = 0;
         this.context = work;
         this.tag = tag;
@@ -57,7 +57,7 @@ public final class TaskRunnable implements Runnable {
             case 0: {
                 WorkDefaults work = (WorkDefaults) this.context;
                 NullaryFunction action = (NullaryFunction) this.argument;
-                androidx.lifecycle.a0_2 liveState = (androidx.lifecycle.a0_2) this.callback;
+                androidx.lifecycle.MutableLiveData liveState = (androidx.lifecycle.MutableLiveData) this.callback;
                 Completer completer = (Completer) this.completion;
 
                 work.getClass();
@@ -72,11 +72,11 @@ public final class TaskRunnable implements Runnable {
                         // path.
                         action.invoke();
                         StatusResult result = WorkDefaults.SUCCESS;
-                        liveState.g(result);
+                        liveState.postValue(result);
                         completer.set(result);
                     } catch (Throwable th) {
                         FailureResult result2 = new FailureResult(th);
-                        liveState.g(result2);
+                        liveState.postValue(result2);
                         completer.setException(th);
                     }
                     Unit unit = Unit.INSTANCE;

@@ -12,7 +12,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import androidx.lifecycle.q_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.work.WorkRequest;
 import androidx.work.Worker;
 import androidx.work.impl.WorkDatabase;
@@ -60,10 +60,10 @@ public class DispatchFunction0Test {
         room.b = true;
         assertEquals(true, run(new a2.k_2(room), 0));
         assertEquals("done", run(new Worker() { public Object c() { return "done"; } }, 1));
-        v0_2 owner = new v0_2();
+        ViewModelStoreOwner owner = new ViewModelStoreOwner();
         Object holder = run(owner, 2);
         assertSame(holder, run(owner, 2));
-        assertNotSame(holder, run(new v0_2(), 2));
+        assertNotSame(holder, run(new ViewModelStoreOwner(), 2));
         f1.v_2 activity = Robolectric.buildActivity(f1.v_2.class).get();
         run(activity, 3);
         assertTrue(shadowOf(activity).getReportFullyDrawn());

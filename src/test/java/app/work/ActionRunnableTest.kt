@@ -24,7 +24,7 @@ import pigeon.*
 @RunWith(RobolectricTestRunner::class)
 class TaskRunnableTest {
   @Test fun w3_outcomeReachesStateAndFuture() {
-    val live = a0_2()
+    val live = MutableLiveData()
     val c = List(2) { Completer() }
     TaskRunnable(WorkDefaults(), "op", { 1 }, live, c[0]).run()
     assertTrue(live.value === WorkDefaults.SUCCESS && c[0].result.get() === live.value && "op" in ShadowTrace.getPreviousSections())
@@ -58,11 +58,11 @@ class ActionRunnableTest {
 
   @Test fun kinds0to5() {
     val job = run(0, CancellableJob(kotlinx.coroutines.Job())).job
-    val owner = run(1, f0_2().apply { a = 1; d = false })
-    assertTrue(job.isCancelled && owner.f.state == "STARTED" && !owner.d)
-    owner.a = 0
+    val owner = run(1, ProcessLifecycleOwner().apply { startedCounter = 1; stopSent = false })
+    assertTrue(job.isCancelled && owner.registry.state == "STARTED" && !owner.stopSent)
+    owner.startedCounter = 0
     run(1, owner)
-    assertTrue(owner.f.state == "CREATED" && owner.d)
+    assertTrue(owner.registry.state == "CREATED" && owner.stopSent)
     val menus = Robolectric.buildActivity(Menus::class.java).setup().get()
     run(2, menus)
     Shadows.shadowOf(Looper.getMainLooper()).idle()

@@ -3,10 +3,10 @@ package androidx.lifecycle;
 
 import java.util.LinkedHashMap;
 
-public final class n0_2 {
+public final class SavedStateHandleSupport {
     @SuppressWarnings("unchecked")
-    public static LinkedHashMap<String, Object> f(v0_2 owner) {
-        return (LinkedHashMap<String, Object>) owner.a.computeIfAbsent(
+    public static LinkedHashMap<String, Object> getSavedStateHandlesVM(ViewModelStoreOwner owner) {
+        return (LinkedHashMap<String, Object>) owner.viewModelStore.computeIfAbsent(
                 "androidx.lifecycle.internal.SavedStateHandlesVM", key -> new LinkedHashMap<String, Object>());
     }
 }

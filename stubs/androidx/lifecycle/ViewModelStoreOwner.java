@@ -3,6 +3,6 @@ package androidx.lifecycle;
 
 import java.util.HashMap;
 
-public final class v0_2 {
-    public final HashMap<String, Object> a = new HashMap<>();
+public final class ViewModelStoreOwner {
+    public final HashMap<String, Object> viewModelStore = new HashMap<>();
 }
