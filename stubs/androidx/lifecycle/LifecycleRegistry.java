@@ -2,10 +2,10 @@
 package androidx.lifecycle;
 
 public final class LifecycleRegistry {
-    public String state = "INITIALIZED";
+    public Lifecycle.State state = Lifecycle.State.INITIALIZED;
 
     /** Handles a lifecycle event. */
-    public void handleLifecycleEvent(l_2 event) {
-        state = event.targetState;
+    public void handleLifecycleEvent(Lifecycle.Event event) {
+        state = event.getTargetState();
     }
 }

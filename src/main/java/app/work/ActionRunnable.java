@@ -61,10 +61,10 @@ public final class ActionRunnable implements Runnable {
                 int resumed = owner.resumedCounter;
                 if (resumed == 0) {
                     owner.pauseSent = true;
-                    registry.handleLifecycleEvent(androidx.lifecycle.l_2.ON_PAUSE);
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 if (owner.startedCounter == 0 && owner.pauseSent) {
-                    registry.handleLifecycleEvent(androidx.lifecycle.l_2.ON_STOP);
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     owner.stopSent = true;
                     break;
                 }

@@ -59,10 +59,10 @@ class ActionRunnableTest {
   @Test fun kinds0to5() {
     val job = run(0, CancellableJob(kotlinx.coroutines.Job())).job
     val owner = run(1, ProcessLifecycleOwner().apply { startedCounter = 1; stopSent = false })
-    assertTrue(job.isCancelled && owner.registry.state == "STARTED" && !owner.stopSent)
+    assertTrue(job.isCancelled && owner.registry.state == Lifecycle.State.STARTED && !owner.stopSent)
     owner.startedCounter = 0
     run(1, owner)
-    assertTrue(owner.registry.state == "CREATED" && owner.stopSent)
+    assertTrue(owner.registry.state == Lifecycle.State.CREATED && owner.stopSent)
     val menus = Robolectric.buildActivity(Menus::class.java).setup().get()
     run(2, menus)
     Shadows.shadowOf(Looper.getMainLooper()).idle()
