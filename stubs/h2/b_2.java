@@ -1,11 +1,11 @@
 // Stand-in for the saved-state registry's lifecycle observer (kind 0): saving is allowed from start until stop.
 package h2;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import java.util.function.IntConsumer;
-
-public final class b_2 implements IntConsumer {
+public final class b_2 implements LifecycleEventObserver {
     private final Object owner;
 
     public b_2(Object owner, int kind) {
@@ -13,7 +13,7 @@ public final class b_2 implements IntConsumer {
     }
 
     @Override
-    public void accept(int state) {
-        ((e_2) owner).b = state >= q_2.STARTED;
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        ((e_2) owner).b = event.getTargetState().isAtLeast(Lifecycle.State.STARTED);
     }
 }

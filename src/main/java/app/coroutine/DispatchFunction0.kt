@@ -106,8 +106,8 @@ class DispatchFunction0(
         Unit
       }
       9 -> {
-        val holder: androidx.lifecycle.s_2 = target as h2.e_2
-        holder.k().a(h2.b_2(holder, 0))
+        val holder: androidx.lifecycle.LifecycleOwner = target as h2.e_2
+        holder.lifecycle.addObserver(h2.b_2(holder, 0))
         Unit
       }
       10 -> {

@@ -11,7 +11,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.work.WorkRequest;
 import androidx.work.Worker;
@@ -74,10 +74,10 @@ public class DispatchFunction0Test {
         run((z6.a_2<Object>) () -> calls[0]++, 8);
         assertEquals(1, calls[0]);
         h2.e_2 saver = new h2.e_2();
-        saver.a.b(q_2.STARTED);
+        saver.a.handleLifecycleEvent(Lifecycle.Event.ON_START);
         run(saver, 9);
         assertTrue(saver.b);
-        saver.a.b(q_2.CREATED);
+        saver.a.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         assertFalse(saver.b);
         j6.f_2 plugin = new j6.f_2();
         assertThrows(UninitializedPropertyAccessException.class, () -> run(plugin, 11));
