@@ -26,7 +26,7 @@ class DispatchFunction0(
         !(database.j() && !database.m())
       }
       1 -> (target as Worker).c()
-      2 -> androidx.lifecycle.n0_2.f(target as androidx.lifecycle.v0_2)
+      2 -> androidx.lifecycle.SavedStateHandleSupport.getSavedStateHandlesVM(target as androidx.lifecycle.ViewModelStoreOwner)
       3 -> {
         (target as f1.v_2).reportFullyDrawn()
         null
@@ -106,8 +106,8 @@ class DispatchFunction0(
         Unit
       }
       9 -> {
-        val holder: androidx.lifecycle.s_2 = target as h2.e_2
-        holder.k().a(h2.b_2(holder, 0))
+        val holder: androidx.lifecycle.LifecycleOwner = target as h2.e_2
+        holder.lifecycle.addObserver(h2.b_2(holder, 0))
         Unit
       }
       10 -> {

@@ -11,8 +11,8 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.work.WorkRequest;
 import androidx.work.Worker;
 import androidx.work.impl.WorkDatabase;
@@ -60,10 +60,10 @@ public class DispatchFunction0Test {
         room.b = true;
         assertEquals(true, run(new a2.k_2(room), 0));
         assertEquals("done", run(new Worker() { public Object c() { return "done"; } }, 1));
-        v0_2 owner = new v0_2();
+        ViewModelStoreOwner owner = new ViewModelStoreOwner();
         Object holder = run(owner, 2);
         assertSame(holder, run(owner, 2));
-        assertNotSame(holder, run(new v0_2(), 2));
+        assertNotSame(holder, run(new ViewModelStoreOwner(), 2));
         f1.v_2 activity = Robolectric.buildActivity(f1.v_2.class).get();
         run(activity, 3);
         assertTrue(shadowOf(activity).getReportFullyDrawn());
@@ -74,10 +74,10 @@ public class DispatchFunction0Test {
         run((kotlin.jvm.functions.Function0<Object>) () -> calls[0]++, 8);
         assertEquals(1, calls[0]);
         h2.e_2 saver = new h2.e_2();
-        saver.a.b(q_2.STARTED);
+        saver.a.handleLifecycleEvent(Lifecycle.Event.ON_START);
         run(saver, 9);
         assertTrue(saver.b);
-        saver.a.b(q_2.CREATED);
+        saver.a.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         assertFalse(saver.b);
         j6.f_2 plugin = new j6.f_2();
         assertThrows(UninitializedPropertyAccessException.class, () -> run(plugin, 11));
