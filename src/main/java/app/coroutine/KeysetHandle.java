@@ -1376,7 +1376,7 @@ public final class KeysetHandle implements Driver, CallHandler, Reply, BinaryHan
 
     @Override
     public void onComplete(Task task) {
-        ((com.google.android.gms.common.api.internal.o_2) extra).b.remove((TaskCompletionSource) value);
+        ((com.google.android.gms.common.api.internal.PendingTaskTracker) extra).pendingSources.remove((TaskCompletionSource) value);
     }
 
     /**
@@ -1689,7 +1689,7 @@ public final class KeysetHandle implements Driver, CallHandler, Reply, BinaryHan
         extra = second;
     }
 
-    public KeysetHandle(String name, Payload payload, com.google.android.gms.common.api.d_2 api) {
+    public KeysetHandle(String name, Payload payload, com.google.android.gms.common.api.GoogleApi api) {
         kind = 16;
         this.extra = name;
         value = payload;

@@ -192,11 +192,11 @@ public class AuthTest {
 
     @Test
     public void k7_completedTaskLeavesTheTracker() {
-        com.google.android.gms.common.api.internal.o_2 tracker = new com.google.android.gms.common.api.internal.o_2();
+        com.google.android.gms.common.api.internal.PendingTaskTracker tracker = new com.google.android.gms.common.api.internal.PendingTaskTracker();
         TaskCompletionSource<Object> done = new TaskCompletionSource<>(), pending = new TaskCompletionSource<>();
-        tracker.b.addAll(List.of(done, pending));
+        tracker.pendingSources.addAll(List.of(done, pending));
         done.setResult(1);
         new KeysetHandle(0, tracker, done).onComplete(done.getTask());
-        assertEquals(Set.of(pending), tracker.b);
+        assertEquals(Set.of(pending), tracker.pendingSources);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' GoogleApi handle, which the project only passes along.
 package com.google.android.gms.common.api;
 
-public final class d_2 {
+public final class GoogleApi {
 }

@@ -7,6 +7,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class o_2 {
-    public final Set<TaskCompletionSource> b = Collections.synchronizedSet(new HashSet<>());
+public final class PendingTaskTracker {
+    public final Set<TaskCompletionSource> pendingSources = Collections.synchronizedSet(new HashSet<>());
 }
