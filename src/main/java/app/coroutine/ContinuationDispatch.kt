@@ -30,14 +30,14 @@ class ContinuationDispatch(
     return when (kind) {
       0 -> ContinuationDispatch(target as a2.k_2, continuation, 0)
       1 -> ContinuationDispatch(target as a2.w0_2, continuation, 1)
-      2 -> ContinuationDispatch(target as b5.c_2, continuation, 2)
+      2 -> ContinuationDispatch(target as androidx.glance.state.WidgetStateReader, continuation, 2)
       3 -> ContinuationDispatch(target as Deferred<*>, continuation, 3)
-      4 -> ContinuationDispatch(target as m.u0_2, continuation, 4)
-      5 -> ContinuationDispatch(target as j1.y_2, continuation, 5)
+      4 -> ContinuationDispatch(target as androidx.compose.runtime.Recomposer, continuation, 4)
+      5 -> ContinuationDispatch(target as androidx.glance.appwidget.ListItemsService, continuation, 5)
       6 -> ContinuationDispatch(target as Context, continuation, 6)
       7 -> ContinuationDispatch(target as ConstraintTrackingWorker, continuation, 7)
       8 -> ContinuationDispatch(target as Flow<*>, continuation, 8)
-      else -> ContinuationDispatch(target as m.s0_2, continuation, 9)
+      else -> ContinuationDispatch(target as androidx.compose.runtime.FrameTicker, continuation, 9)
     }
   }
 
@@ -93,8 +93,8 @@ class ContinuationDispatch(
         when (label) {
           0 -> {
             kotlin.a_2.b(value)
-            val holder = target as b5.c_2
-            val flow = holder.c.b()
+            val holder = target as androidx.glance.state.WidgetStateReader
+            val flow = holder.dataStore.getData()
             label = 1
             value = suspend { flow.firstOrNull() }.startCoroutineUninterceptedOrReturn(this)
             if (value === suspended) return suspended
@@ -105,9 +105,9 @@ class ContinuationDispatch(
             return null
           }
         }
-        // A null value returns an empty map instead of calling a().
-        val entry = value as c1.a_2?
-        return if (entry != null) entry.a() else emptyMap<Any?, Any?>()
+        // A null value returns an empty map instead of calling asMap().
+        val entry = value as androidx.datastore.preferences.core.Preferences?
+        return if (entry != null) entry.asMap() else emptyMap<Any?, Any?>()
       }
       3 -> {
         var value = result
@@ -133,17 +133,17 @@ class ContinuationDispatch(
         when (label) {
           0 -> {
             kotlin.a_2.b(result)
-            val holder = target as m.u0_2
+            val holder = target as androidx.compose.runtime.Recomposer
             label = 1
-            val block = m.t0_2(holder, null)
+            val block = androidx.compose.runtime.RecomposerRunBlock(holder, null)
             // The label is already 1 here. Without a frame clock in the context this returns null,
             // and the block is never run.
-            val monotonicClock = context.get(m.c0_2.b) as m.d0_2?
+            val monotonicClock = context.get(androidx.compose.runtime.MonotonicFrameClockKey.KEY) as androidx.compose.runtime.MonotonicFrameClock?
             if (monotonicClock == null) {
               g7.d_2.i("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.")
               return null
             }
-            if (i7.e0_2.D(holder.a, l5.h_2(holder, block, monotonicClock, null), this) === suspended) return suspended
+            if (i7.e0_2.D(holder.broadcastFrameClock, androidx.compose.runtime.RecompositionRunner(holder, block, monotonicClock, null), this) === suspended) return suspended
           }
           1 -> kotlin.a_2.b(result)
           else -> {
@@ -159,10 +159,10 @@ class ContinuationDispatch(
         when (label) {
           0 -> {
             kotlin.a_2.b(result)
-            val holder = target as j1.y_2
+            val holder = target as androidx.glance.appwidget.ListItemsService
             try {
               label = 1
-              if (j1.y_2.a(holder, this) === suspended) return suspended
+              if (androidx.glance.appwidget.ListItemsService.startSession(holder, this) === suspended) return suspended
             } catch (e: Throwable) {
               failure = e
             }
@@ -187,10 +187,10 @@ class ContinuationDispatch(
         when (label) {
           0 -> {
             kotlin.a_2.b(result)
-            // A new j1.v_2 is built from the context on every start.
-            val holder = j1.v_2(target as Context)
+            // A new GlanceAppWidgetManager is built from the context on every start.
+            val holder = androidx.glance.appwidget.GlanceAppWidgetManager(target as Context)
             label = 1
-            if (holder.a(this) === suspended) return suspended
+            if (holder.cleanReceivers(this) === suspended) return suspended
           }
           1 -> kotlin.a_2.b(result)
           else -> {
@@ -248,7 +248,7 @@ class ContinuationDispatch(
             return null
           }
         }
-        val ticker = target as m.s0_2
+        val ticker = target as androidx.compose.runtime.FrameTicker
         // The time is read after resuming, not before the wait.
         return ticker.invoke(System.nanoTime())
       }

@@ -28,7 +28,7 @@ class DispatchFunction0(
       1 -> (target as Worker).c()
       2 -> androidx.lifecycle.n0_2.f(target as androidx.lifecycle.v0_2)
       3 -> {
-        (target as f1.v_2).reportFullyDrawn()
+        (target as androidx.activity.ComponentActivity).reportFullyDrawn()
         null
       }
       4 -> {
@@ -90,7 +90,7 @@ class DispatchFunction0(
         Unit
       }
       6 -> {
-        val file = (target as a1.a_2).invoke() as File
+        val file = (target as androidx.datastore.preferences.DataStoreFileProducer).invoke() as File
         val extension = file.getName().substringAfterLast('.', "")
         // The name must end in exactly ".preferences_pb". A name without a dot yields "" and fails
         // the check with an IllegalStateException.
@@ -106,27 +106,27 @@ class DispatchFunction0(
         Unit
       }
       9 -> {
-        val holder: androidx.lifecycle.s_2 = target as h2.e_2
-        holder.k().a(h2.b_2(holder, 0))
+        val holder: androidx.lifecycle.s_2 = target as androidx.savedstate.SavedStateRegistryOwner
+        holder.k().a(androidx.savedstate.SavedStateLifecycleObserver(holder, 0))
         Unit
       }
       10 -> {
-        val holder = target as j1.v_2
-        // The instance is built at most once under the lock on j1.v_2.d and cached in j1.v_2.f.
+        val holder = target as androidx.glance.appwidget.GlanceAppWidgetManager
+        // The instance is built at most once under the lock on dataStoreLock and cached in dataStoreSingleton.
         // The file check and delete happen only on that first build. Example path:
         // filesDir/datastore/GlanceAppWidgetManager.preferences_pb.
-        synchronized(j1.v_2.d) {
-          var instance: y0.g_2? = j1.v_2.f
+        synchronized(androidx.glance.appwidget.GlanceAppWidgetManager.dataStoreLock) {
+          var instance: androidx.datastore.preferences.core.PreferenceDataStore? = androidx.glance.appwidget.GlanceAppWidgetManager.dataStoreSingleton
           if (instance == null) {
-            val context = holder.a_3
+            val context = holder.context
             val fileName = "GlanceAppWidgetManager" + ".preferences_pb"
             val file = File(context.applicationContext.filesDir, "datastore/" + fileName)
             // A preferences file left from an earlier store is removed before the store is created.
             if (file.exists()) {
               file.delete()
             }
-            instance = j1.v_2.e.a(holder.a_3, j1.t_2.a[0])
-            j1.v_2.f = instance
+            instance = androidx.glance.appwidget.GlanceAppWidgetManager.appManagerDataStore.getValue(holder.context, androidx.glance.appwidget.GlanceAppWidgetManagerDelegates.delegatedProperties[0])
+            androidx.glance.appwidget.GlanceAppWidgetManager.dataStoreSingleton = instance
           }
           instance
         }
@@ -134,7 +134,7 @@ class DispatchFunction0(
       11 -> {
         // A null context reports an uninitialized "context" property and then throws NullPointerException.
         // Mode 0 is Context.MODE_PRIVATE.
-        val context = (target as j6.f_2).b ?: run {
+        val context = (target as io.flutter.plugins.sharedpreferences.SharedPreferencesPlugin).context ?: run {
           kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context")
           throw NullPointerException()
         }
@@ -167,16 +167,16 @@ class DispatchFunction0(
         openHelper
       }
       13 -> {
-        val holder = target as h.k0_2
-        val activity = holder.b as Activity?
-        (activity ?: holder.a_3 as Context).packageName + ".flutter.share_provider"
+        val holder = target as dev.fluttercommunity.plus.share.Share
+        val activity = holder.activity as Activity?
+        (activity ?: holder.context as Context).packageName + ".flutter.share_provider"
       }
       else -> {
         val file = target as File
-        synchronized(y0.d0_2.d) {
+        synchronized(androidx.datastore.core.FileStorage.activeFilesLock) {
           // The key is the absolute path, so relative and absolute forms of one file remove the
           // same entry.
-          y0.d0_2.c.remove(file.absolutePath)
+          androidx.datastore.core.FileStorage.activeFiles.remove(file.absolutePath)
         }
         Unit
       }

@@ -35,7 +35,7 @@ class DispatchFunction1(
         }
         Unit
       }
-      1 -> h5.c_2(p1 as Context)
+      1 -> h5.ApplicationContextHolder(p1 as Context)
       else -> {
         (receiver as Job).cancel("Job was cancelled", p1 as Throwable)
         Unit

@@ -93,7 +93,7 @@ public final class ActionRunnable implements Runnable {
                 FlutterFirebasePluginRegistry.a((TaskCompletionSource) this.target);
                 break;
             case 7:
-                ((io.flutter.plugin.platform.k_2) this.target).d(false);
+                ((io.flutter.plugin.platform.PlatformViewWrapper) this.target).setVisible(false);
                 break;
             case 8:
                 ((Refreshable) this.target).refresh();

@@ -42,19 +42,19 @@ class ContinuationDispatchTest {
     assertEquals(Unit, run(a2.w0_2(tracker), 1))
     assertArrayEquals(intArrayOf(5, 4), tracker.b)
 
-    assertEquals(mapOf("k" to 1), run(b5.c_2(b5.b_2(c1.a_2(mapOf("k" to 1)))), 2))
-    assertEquals(emptyMap<Any, Any>(), run(b5.c_2(b5.b_2(null)), 2))
+    assertEquals(mapOf("k" to 1), run(androidx.glance.state.WidgetStateReader(androidx.datastore.core.DataStore(androidx.datastore.preferences.core.Preferences(mapOf("k" to 1)))), 2))
+    assertEquals(emptyMap<Any, Any>(), run(androidx.glance.state.WidgetStateReader(androidx.datastore.core.DataStore(null)), 2))
 
-    val recomposer = m.u0_2(EmptyCoroutineContext)
+    val recomposer = androidx.compose.runtime.Recomposer(EmptyCoroutineContext)
     assertNull(run(recomposer, 4))
-    val clock = m.d0_2()
+    val clock = androidx.compose.runtime.MonotonicFrameClock()
     assertEquals(Unit, withContext(clock) { run(recomposer, 4) })
-    assertSame(clock, recomposer.b)
+    assertSame(clock, recomposer.parentFrameClock)
 
     var started = 0
-    assertEquals(Unit, run(j1.y_2 { started++ }, 5))
+    assertEquals(Unit, run(androidx.glance.appwidget.ListItemsService { started++ }, 5))
     assertEquals(1, started)
-    assertTrue(run(j1.y_2 { throw IllegalStateException("boom") }, 5) is Int)
+    assertTrue(run(androidx.glance.appwidget.ListItemsService { throw IllegalStateException("boom") }, 5) is Int)
     assertEquals("boom", ShadowLog.getLogsForTag("GlanceRemoteViewService").single().throwable.message)
 
     assertEquals(Unit, run(RuntimeEnvironment.getApplication(), 6))
@@ -72,9 +72,9 @@ class ContinuationDispatchTest {
     assertEquals(Unit, run(flow { delay(5); emit(1); emit(2); collected = 2 }, 8))
     assertEquals(2, collected)
 
-    val ticker = m.s0_2()
+    val ticker = androidx.compose.runtime.FrameTicker()
     val start = System.nanoTime()
     assertEquals(1, run(ticker, 9))
-    assertTrue(ticker.a - start >= 16_000_000L)
+    assertTrue(ticker.frameTimeNanos - start >= 16_000_000L)
   }
 }

@@ -64,7 +64,7 @@ public class DispatchFunction0Test {
         Object holder = run(owner, 2);
         assertSame(holder, run(owner, 2));
         assertNotSame(holder, run(new v0_2(), 2));
-        f1.v_2 activity = Robolectric.buildActivity(f1.v_2.class).get();
+        androidx.activity.ComponentActivity activity = Robolectric.buildActivity(androidx.activity.ComponentActivity.class).get();
         run(activity, 3);
         assertTrue(shadowOf(activity).getReportFullyDrawn());
         SQLiteDatabase memory = (SQLiteDatabase) run(new a2.a_2(), 7);
@@ -73,29 +73,29 @@ public class DispatchFunction0Test {
         int[] calls = {0};
         run((kotlin.jvm.functions.Function0<Object>) () -> calls[0]++, 8);
         assertEquals(1, calls[0]);
-        h2.e_2 saver = new h2.e_2();
-        saver.a.b(q_2.STARTED);
+        androidx.savedstate.SavedStateRegistryOwner saver = new androidx.savedstate.SavedStateRegistryOwner();
+        saver.lifecycleRegistry.b(q_2.STARTED);
         run(saver, 9);
-        assertTrue(saver.b);
-        saver.a.b(q_2.CREATED);
-        assertFalse(saver.b);
-        j6.f_2 plugin = new j6.f_2();
+        assertTrue(saver.isAllowingSavingState);
+        saver.lifecycleRegistry.b(q_2.CREATED);
+        assertFalse(saver.isAllowingSavingState);
+        io.flutter.plugins.sharedpreferences.SharedPreferencesPlugin plugin = new io.flutter.plugins.sharedpreferences.SharedPreferencesPlugin();
         assertThrows(UninitializedPropertyAccessException.class, () -> run(plugin, 11));
-        plugin.b = ctx;
+        plugin.context = ctx;
         assertSame(ctx.getSharedPreferences("FlutterSharedPreferences", 0), run(plugin, 11));
-        assertEquals(ctx.getPackageName() + ".flutter.share_provider", run(new h.k0_2(ctx, null), 13));
+        assertEquals(ctx.getPackageName() + ".flutter.share_provider", run(new dev.fluttercommunity.plus.share.Share(ctx, null), 13));
         String path = new File("x").getAbsolutePath();
-        y0.d0_2.c.add(path);
+        androidx.datastore.core.FileStorage.activeFiles.add(path);
         run(new File("x"), 14);
-        assertFalse(y0.d0_2.c.contains(path));
+        assertFalse(androidx.datastore.core.FileStorage.activeFiles.contains(path));
     }
 
     @Test
     public void preferencesFileMustEndInPreferencesPb() {
         assertEquals(new File(ctx.getFilesDir(), "datastore/x.preferences_pb").getAbsoluteFile(),
-                run(new a1.a_2(ctx, "x.preferences_pb"), 6));
+                run(new androidx.datastore.preferences.DataStoreFileProducer(ctx, "x.preferences_pb"), 6));
         for (String name : new String[] {"x.txt", "preferences_pb"}) {
-            assertThrows(IllegalStateException.class, () -> run(new a1.a_2(ctx, name), 6));
+            assertThrows(IllegalStateException.class, () -> run(new androidx.datastore.preferences.DataStoreFileProducer(ctx, name), 6));
         }
     }
 
@@ -144,8 +144,8 @@ public class DispatchFunction0Test {
         File old = new File(ctx.getFilesDir(), "datastore/GlanceAppWidgetManager.preferences_pb");
         old.getParentFile().mkdirs();
         assertTrue(old.createNewFile());
-        j1.v_2.f = null;
-        j1.v_2 manager = new j1.v_2(ctx);
+        androidx.glance.appwidget.GlanceAppWidgetManager.dataStoreSingleton = null;
+        androidx.glance.appwidget.GlanceAppWidgetManager manager = new androidx.glance.appwidget.GlanceAppWidgetManager(ctx);
         Object store = run(manager, 10);
         assertFalse(old.exists());
         assertSame(store, run(manager, 10));

@@ -32,7 +32,7 @@ class DispatchFunction1Test {
   @Test
   fun buildsFromContextAndCancelsJobWithCause() {
     val context = RuntimeEnvironment.getApplication()
-    assertSame(context, (call(null, 1, context) as h5.c_2).a)
+    assertSame(context, (call(null, 1, context) as h5.ApplicationContextHolder).context)
 
     val job = Job()
     var seen: Throwable? = null

@@ -11,7 +11,7 @@ import credentialerrors.LaunchException
 import engine.*
 import fragments.*
 import futures.Completer
-import io.flutter.plugin.platform.k_2
+import io.flutter.plugin.platform.PlatformViewWrapper
 import io.flutter.plugins.firebase.core.*
 import org.junit.Assert.*
 import org.junit.Test
@@ -77,7 +77,7 @@ class ActionRunnableTest {
     FlutterFirebasePluginRegistry.plugins["p"] = FlutterFirebasePlugin { Tasks.forException(Exception("re")) }
     val source = TaskCompletionSource<Void>()
     Thread { run(6, source) }.apply { start(); join() }
-    val view = run(7, k_2(View(getApplication()))).view
+    val view = run(7, PlatformViewWrapper(View(getApplication()))).view
     val fresh = run(8, views.Refreshable { "new" })
     var ran = false
     run(9, tasks.DelegateHolder { ran = true })
