@@ -28,8 +28,8 @@ class ContinuationDispatch(
   override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
     val continuation = completion as Continuation<Any?>
     return when (kind) {
-      0 -> ContinuationDispatch(target as a2.k_2, continuation, 0)
-      1 -> ContinuationDispatch(target as a2.w0_2, continuation, 1)
+      0 -> ContinuationDispatch(target as androidx.room.InvalidationTracker, continuation, 0)
+      1 -> ContinuationDispatch(target as androidx.room.InvalidationRefresher, continuation, 1)
       2 -> ContinuationDispatch(target as b5.c_2, continuation, 2)
       3 -> ContinuationDispatch(target as Deferred<*>, continuation, 3)
       4 -> ContinuationDispatch(target as m.u0_2, continuation, 4)
@@ -56,7 +56,7 @@ class ContinuationDispatch(
         when (label) {
           0 -> {
             kotlin.a_2.b(result)
-            val holder = target as a2.k_2
+            val holder = target as androidx.room.InvalidationTracker
             // The label is set before the call, so a resume after suspension enters branch 1 and
             // skips the call.
             label = 1
@@ -75,7 +75,7 @@ class ContinuationDispatch(
         when (label) {
           0 -> {
             kotlin.a_2.b(result)
-            val holder = target as a2.w0_2
+            val holder = target as androidx.room.InvalidationRefresher
             label = 1
             if (holder.f(this) === suspended) return suspended
           }

@@ -22,7 +22,7 @@ class DispatchFunction0(
       0 -> {
         // The result is false only when j() is true and m() is false. Every other combination
         // gives true.
-        val database = (target as a2.k_2).a
+        val database = (target as androidx.room.InvalidationTracker).a
         !(database.j() && !database.m())
       }
       1 -> (target as Worker).c()
@@ -32,12 +32,12 @@ class DispatchFunction0(
         null
       }
       4 -> {
-        val continuation = target as b3.n_2
+        val continuation = target as androidx.work.impl.WorkContinuationImpl
         val workManagerImpl = continuation.a_3
         val workDatabase: WorkDatabase = workManagerImpl.c
         val ids = HashSet<String>()
         ids.addAll(continuation.d)
-        val prerequisiteIds = b3.n_2.b(continuation)
+        val prerequisiteIds = androidx.work.impl.WorkContinuationImpl.b(continuation)
         var hasCycles = false
         for (id in ids) {
           // A cycle here means one of the continuation's own ids also appears among its
@@ -54,14 +54,14 @@ class DispatchFunction0(
           workDatabase.b()
           val needsScheduling: Boolean
           try {
-            j3.g_2.b(workDatabase, configuration, continuation)
-            needsScheduling = j3.b_2.a(continuation)
+            androidx.work.impl.utils.EnqueueUtilsKt.b(workDatabase, configuration, continuation)
+            needsScheduling = androidx.work.impl.utils.EnqueueRunnable.a(continuation)
             workDatabase.o()
           } finally {
             workDatabase.l()
           }
           if (needsScheduling) {
-            b3.h_2.b(configuration, workDatabase, workManagerImpl.e)
+            androidx.work.impl.Schedulers.b(configuration, workDatabase, workManagerImpl.e)
           }
           Unit
         } else {
@@ -70,23 +70,23 @@ class DispatchFunction0(
         }
       }
       5 -> {
-        val impl = target as b3.s_2
+        val impl = target as androidx.work.impl.WorkManagerImpl
         val workDatabase: WorkDatabase = impl.c
         val context = impl.a_3
-        // From API 34 on, everything is cancelled through d3.a_2 first. Jobs listed by the
+        // From API 34 on, everything is cancelled through JobSchedulerExtKt first. Jobs listed by the
         // JobScheduler are then cancelled one by one. A null or empty list skips that loop.
         if (Build.VERSION.SDK_INT >= 34) {
-          d3.a_2.a(context).cancelAll()
+          androidx.work.impl.background.systemjob.JobSchedulerExtKt.a(context).cancelAll()
         }
         val scheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler?
-        val jobs = d3.d_2.d(context, scheduler)
+        val jobs = androidx.work.impl.background.systemjob.SystemJobScheduler.d(context, scheduler)
         if (jobs != null && !jobs.isEmpty()) {
           for (job in jobs) {
-            d3.d_2.b(scheduler, (job as JobInfo).id)
+            androidx.work.impl.background.systemjob.SystemJobScheduler.b(scheduler, (job as JobInfo).id)
           }
         }
-        (b4.a_2.M(workDatabase.v().a, false, true, a2.y_2(16)) as Number).toInt()
-        b3.h_2.b(impl.b, workDatabase, impl.e)
+        (androidx.room.util.DBUtil.M(workDatabase.v().a, false, true, a2.y_2(16)) as Number).toInt()
+        androidx.work.impl.Schedulers.b(impl.b, workDatabase, impl.e)
         Unit
       }
       6 -> {
@@ -100,7 +100,7 @@ class DispatchFunction0(
         file.getAbsoluteFile()
       }
       // ":memory:" is SQLite's name for an in-memory database.
-      7 -> (target as a2.a_2).a(":memory:")
+      7 -> (target as androidx.sqlite.driver.AndroidSQLiteDriver).a(":memory:")
       8 -> {
         (target as Function0<*>).invoke()
         Unit
@@ -144,7 +144,7 @@ class DispatchFunction0(
         )
       }
       12 -> {
-        val holder = target as l2.h_2
+        val holder = target as androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
         val databaseName = holder.b
         val openHelper: SQLiteOpenHelper
         // The file goes under noBackupFilesDir only when a name is set and d is true. Otherwise
@@ -156,11 +156,11 @@ class DispatchFunction0(
           val backupFile = File(Objects.requireNonNull(noBackupFilesDir), databaseName)
           val delegateContext = holder.a
           val path = backupFile.absolutePath
-          openHelper = l2.g_2(delegateContext, path, u3.g_2(17), holder.c, holder.e)
+          openHelper = androidx.sqlite.db.framework.OpenHelper(delegateContext, path, u3.g_2(17), holder.c, holder.e)
         } else {
           val delegateContext = holder.a
           val name = holder.b
-          openHelper = l2.g_2(delegateContext, name, u3.g_2(17), holder.c, holder.e)
+          openHelper = androidx.sqlite.db.framework.OpenHelper(delegateContext, name, u3.g_2(17), holder.c, holder.e)
         }
         // Write-ahead logging follows holder.q on both paths.
         openHelper.setWriteAheadLoggingEnabled(holder.q)

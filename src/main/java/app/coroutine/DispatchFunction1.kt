@@ -18,7 +18,7 @@ class DispatchFunction1(
   override fun invoke(p1: Any?): Any? {
     return when (kind) {
       0 -> {
-        val holder = receiver as a2.k_2
+        val holder = receiver as androidx.room.InvalidationTracker
         val lock: ReentrantLock = holder.d
         lock.lock()
         val entries: Iterable<*>
@@ -31,7 +31,7 @@ class DispatchFunction1(
         }
         val iterator = entries.iterator()
         while (iterator.hasNext()) {
-          (iterator.next() as a2.q_2).a(p1 as Set<Int>)
+          (iterator.next() as androidx.room.ObserverWrapper).a(p1 as Set<Int>)
         }
         Unit
       }

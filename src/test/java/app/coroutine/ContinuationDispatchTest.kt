@@ -29,8 +29,8 @@ class ContinuationDispatchTest {
 
   @Test
   fun eachKindRunsItsBlockToItsResult() = runBlocking {
-    val db = a2.e0_2(2).apply { c[1] = 3 }
-    val tracker = a2.k_2(db)
+    val db = androidx.room.RoomDatabase(2).apply { c[1] = 3 }
+    val tracker = androidx.room.InvalidationTracker(db)
     assertEquals(Unit, run(tracker, 0))
     assertArrayEquals(intArrayOf(0, 3), tracker.b)
     db.a = true
@@ -39,7 +39,7 @@ class ContinuationDispatchTest {
     assertArrayEquals(intArrayOf(0, 3), tracker.b)
     db.b = true
     db.c[0] = 5
-    assertEquals(Unit, run(a2.w0_2(tracker), 1))
+    assertEquals(Unit, run(androidx.room.InvalidationRefresher(tracker), 1))
     assertArrayEquals(intArrayOf(5, 4), tracker.b)
 
     assertEquals(mapOf("k" to 1), run(b5.c_2(b5.b_2(c1.a_2(mapOf("k" to 1)))), 2))

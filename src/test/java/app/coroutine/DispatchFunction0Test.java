@@ -13,14 +13,18 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import androidx.lifecycle.q_2;
 import androidx.lifecycle.v0_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+import androidx.sqlite.driver.AndroidSQLiteDriver;
 import androidx.work.WorkRequest;
 import androidx.work.Worker;
+import androidx.work.impl.WorkContinuationImpl;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
 
 import app.work.WorkConfig;
-
-import b3.n_2;
-import b3.s_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,7 +45,7 @@ public class DispatchFunction0Test {
     private final Context ctx = RuntimeEnvironment.getApplication();
     private final WorkDatabase db = new WorkDatabase();
     private final List<String> scheduled = new ArrayList<>();
-    private final s_2 wm = new s_2(ctx, new WorkConfig(null), db, List.of(scheduled::add));
+    private final WorkManagerImpl wm = new WorkManagerImpl(ctx, new WorkConfig(null), db, List.of(scheduled::add));
 
     @After
     public void closeDb() {
@@ -54,11 +58,11 @@ public class DispatchFunction0Test {
 
     @Test
     public void kindsRunTheirActions() {
-        a2.e0_2 room = new a2.e0_2(0);
+        RoomDatabase room = new RoomDatabase(0);
         room.a = true;
-        assertEquals(false, run(new a2.k_2(room), 0));
+        assertEquals(false, run(new InvalidationTracker(room), 0));
         room.b = true;
-        assertEquals(true, run(new a2.k_2(room), 0));
+        assertEquals(true, run(new InvalidationTracker(room), 0));
         assertEquals("done", run(new Worker() { public Object c() { return "done"; } }, 1));
         v0_2 owner = new v0_2();
         Object holder = run(owner, 2);
@@ -67,7 +71,7 @@ public class DispatchFunction0Test {
         f1.v_2 activity = Robolectric.buildActivity(f1.v_2.class).get();
         run(activity, 3);
         assertTrue(shadowOf(activity).getReportFullyDrawn());
-        SQLiteDatabase memory = (SQLiteDatabase) run(new a2.a_2(), 7);
+        SQLiteDatabase memory = (SQLiteDatabase) run(new AndroidSQLiteDriver(), 7);
         assertEquals(":memory:", memory.getPath());
         memory.close();
         int[] calls = {0};
@@ -101,10 +105,10 @@ public class DispatchFunction0Test {
 
     @Test
     public void enqueueWritesParentsFirstAndRefusesCycles() {
-        n_2 first = new n_2(wm, List.of(new WorkRequest("A", false)), List.of());
-        assertNull(run(new n_2(wm, first.work, List.of(first)), 4));
+        WorkContinuationImpl first = new WorkContinuationImpl(wm, List.of(new WorkRequest("A", false)), List.of());
+        assertNull(run(new WorkContinuationImpl(wm, first.work, List.of(first)), 4));
         assertEquals(0, DatabaseUtils.queryNumEntries(db.a, "workspec"));
-        n_2 then = new n_2(wm, List.of(new WorkRequest("B", false)), List.of(first));
+        WorkContinuationImpl then = new WorkContinuationImpl(wm, List.of(new WorkRequest("B", false)), List.of(first));
         assertEquals(Unit.INSTANCE, run(then, 4));
         assertEquals(0, db.v().state(first.d.get(0)));
         assertEquals(4, db.v().state(then.d.get(0)));
@@ -114,7 +118,7 @@ public class DispatchFunction0Test {
 
     @Test
     public void rescheduleCancelsWorkManagerJobsAndSchedulesAgain() {
-        n_2 work = new n_2(wm, List.of(new WorkRequest("A", false)), List.of());
+        WorkContinuationImpl work = new WorkContinuationImpl(wm, List.of(new WorkRequest("A", false)), List.of());
         run(work, 4);
         JobScheduler jobs = ctx.getSystemService(JobScheduler.class);
         for (String service : new String[] {"androidx.work.impl.background.systemjob.SystemJobService", "a.B"}) {
@@ -129,14 +133,14 @@ public class DispatchFunction0Test {
 
     @Test
     public void openHelperGoesUnderNoBackupDirOnlyWhenAsked() {
-        l2.c_2 callback = new l2.c_2(1) {
+        SupportSQLiteOpenHelper.Callback callback = new SupportSQLiteOpenHelper.Callback(1) {
             public void b(SQLiteDatabase db) {}
             public void c(SQLiteDatabase db, int from, int to) {}
         };
         assertEquals(new File(ctx.getNoBackupFilesDir(), "n.db").getAbsolutePath(),
-                ((SQLiteOpenHelper) run(new l2.h_2(ctx, "n.db", callback, true, false), 12)).getDatabaseName());
-        assertEquals("n.db", ((SQLiteOpenHelper) run(new l2.h_2(ctx, "n.db", callback, false, false), 12)).getDatabaseName());
-        assertNull(((SQLiteOpenHelper) run(new l2.h_2(ctx, null, callback, true, false), 12)).getDatabaseName());
+                ((SQLiteOpenHelper) run(new FrameworkSQLiteOpenHelper(ctx, "n.db", callback, true, false), 12)).getDatabaseName());
+        assertEquals("n.db", ((SQLiteOpenHelper) run(new FrameworkSQLiteOpenHelper(ctx, "n.db", callback, false, false), 12)).getDatabaseName());
+        assertNull(((SQLiteOpenHelper) run(new FrameworkSQLiteOpenHelper(ctx, null, callback, true, false), 12)).getDatabaseName());
     }
 
     @Test

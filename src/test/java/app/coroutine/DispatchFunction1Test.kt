@@ -18,11 +18,11 @@ class DispatchFunction1Test {
 
   @Test
   fun notifiesObserversOutsideTheLock() {
-    val tracker = a2.k_2(a2.e0_2(3))
+    val tracker = androidx.room.InvalidationTracker(androidx.room.RoomDatabase(3))
     assertEquals(Unit, call(tracker, 0, setOf(0)))
     val told = mutableListOf<String>()
-    tracker.c["a"] = a2.q_2(intArrayOf(0, 1)) { told += "a$it"; assertFalse(tracker.d.isLocked) }
-    tracker.c["b"] = a2.q_2(intArrayOf(2)) { told += "b$it" }
+    tracker.c["a"] = androidx.room.ObserverWrapper(intArrayOf(0, 1)) { told += "a$it"; assertFalse(tracker.d.isLocked) }
+    tracker.c["b"] = androidx.room.ObserverWrapper(intArrayOf(2)) { told += "b$it" }
     assertEquals(Unit, call(tracker, 0, setOf(1)))
     assertEquals(Unit, call(tracker, 0, setOf(0, 1, 2)))
     assertEquals(listOf("a[1]", "a[0, 1]", "b[2]"), told)

@@ -1,22 +1,21 @@
-// Stand-in for WorkManager's enqueue check: unfinished content-URI-trigger work may not pass the configured limit.
-package j3;
+// Stand-in for WorkManager's EnqueueUtils.kt enqueue check: unfinished content-URI-trigger work may not pass the configured limit.
+package androidx.work.impl.utils;
 
 import androidx.work.WorkRequest;
+import androidx.work.impl.WorkContinuationImpl;
 import androidx.work.impl.WorkDatabase;
 
 import app.work.WorkConfig;
 
-import b3.n_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
-public final class g_2 {
-    public static void b(WorkDatabase db, WorkConfig configuration, n_2 continuation) {
+public final class EnqueueUtilsKt {
+    public static void b(WorkDatabase db, WorkConfig configuration, WorkContinuationImpl continuation) {
         int adding = 0;
-        List<n_2> pending = new ArrayList<>(List.of(continuation));
+        List<WorkContinuationImpl> pending = new ArrayList<>(List.of(continuation));
         while (!pending.isEmpty()) {
-            n_2 next = pending.remove(pending.size() - 1);
+            WorkContinuationImpl next = pending.remove(pending.size() - 1);
             if (next.enqueued) continue;
             for (WorkRequest request : next.work) if (request.hasContentUriTriggers) adding++;
             pending.addAll(next.parents);

@@ -1,12 +1,12 @@
-// Stand-in for a Room database: compatibility mode, open state and per-table version counters.
-package a2;
+// Stand-in for Room's RoomDatabase: compatibility mode, open state and per-table version counters.
+package androidx.room;
 
-public final class e0_2 {
+public final class RoomDatabase {
   public boolean a;
   public boolean b;
   public final int[] c;
 
-  public e0_2(int tables) {
+  public RoomDatabase(int tables) {
     c = new int[tables];
   }
 

@@ -1,5 +1,5 @@
-// Stand-in for WorkContinuationImpl: work requests to enqueue after the work of their parent continuations.
-package b3;
+// Stand-in for WorkManager's WorkContinuationImpl: work requests to enqueue after the work of their parent continuations.
+package androidx.work.impl;
 
 import androidx.work.WorkRequest;
 
@@ -8,14 +8,14 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class n_2 {
-    public final s_2 a_3;
+public final class WorkContinuationImpl {
+    public final WorkManagerImpl a_3;
     public final List<WorkRequest> work;
     public final List<String> d = new ArrayList<>();
-    public final List<n_2> parents;
+    public final List<WorkContinuationImpl> parents;
     public boolean enqueued;
 
-    public n_2(s_2 workManager, List<WorkRequest> work, List<n_2> parents) {
+    public WorkContinuationImpl(WorkManagerImpl workManager, List<WorkRequest> work, List<WorkContinuationImpl> parents) {
         a_3 = workManager;
         this.work = work;
         this.parents = parents;
@@ -23,9 +23,9 @@ public final class n_2 {
     }
 
     /** The ids of the parents' work, which this continuation's work waits for. */
-    public static Set<String> b(n_2 continuation) {
+    public static Set<String> b(WorkContinuationImpl continuation) {
         Set<String> ids = new HashSet<>();
-        for (n_2 parent : continuation.parents) ids.addAll(parent.d);
+        for (WorkContinuationImpl parent : continuation.parents) ids.addAll(parent.d);
         return ids;
     }
 }

@@ -1,22 +1,21 @@
-// Stand-in for EnqueueRunnable.processContinuation: writes a continuation's work (parents first) with its dependencies.
-package j3;
+// Stand-in for WorkManager's EnqueueRunnable.processContinuation: writes a continuation's work (parents first) with its dependencies.
+package androidx.work.impl.utils;
 
 import androidx.work.WorkRequest;
+import androidx.work.impl.WorkContinuationImpl;
 import androidx.work.impl.model.WorkSpecDao;
-
-import b3.n_2;
 
 import java.util.Set;
 
-public final class b_2 {
+public final class EnqueueRunnable {
     /** Returns whether any written work is enqueued and so needs scheduling. */
-    public static boolean a(n_2 continuation) {
+    public static boolean a(WorkContinuationImpl continuation) {
         boolean needsScheduling = false;
-        for (n_2 parent : continuation.parents) {
+        for (WorkContinuationImpl parent : continuation.parents) {
             if (!parent.enqueued) needsScheduling |= a(parent);
         }
         WorkSpecDao dao = continuation.a_3.c.v();
-        Set<String> prerequisites = n_2.b(continuation);
+        Set<String> prerequisites = WorkContinuationImpl.b(continuation);
         boolean failed = false, cancelled = false, blocked = false;
         for (String id : prerequisites) {
             int state = dao.state(id);

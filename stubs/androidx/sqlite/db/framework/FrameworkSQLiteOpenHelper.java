@@ -1,12 +1,14 @@
-// Stand-in for the support library's framework open helper: the settings its lazily built helper reads.
-package l2;
+// Stand-in for androidx.sqlite's FrameworkSQLiteOpenHelper: the settings its lazily built helper reads.
+package androidx.sqlite.db.framework;
 
 import android.content.Context;
 
-public final class h_2 {
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+public final class FrameworkSQLiteOpenHelper {
     public final Context a;
     public final String b;
-    public final c_2 c;
+    public final SupportSQLiteOpenHelper.Callback c;
     /** Whether a named database goes under the no-backup dir. */
     public final boolean d;
     /** Whether a database that fails to open may be deleted and made again. */
@@ -14,7 +16,7 @@ public final class h_2 {
     /** Write-ahead logging. */
     public boolean q;
 
-    public h_2(Context a, String b, c_2 c, boolean d, boolean e) {
+    public FrameworkSQLiteOpenHelper(Context a, String b, SupportSQLiteOpenHelper.Callback c, boolean d, boolean e) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -1,14 +1,14 @@
-// Stand-in for Room's invalidation-tracker observer entry: the table ids its observer watches, and the observer to tell.
-package a2;
+// Stand-in for Room's ObserverWrapper, the invalidation tracker's observer entry: the table ids its observer watches, and the observer to tell.
+package androidx.room;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class q_2 {
+public final class ObserverWrapper {
   private final int[] a;
   private final kotlin.jvm.functions.Function1<Set<Integer>, ?> b;
 
-  public q_2(int[] tableIds, kotlin.jvm.functions.Function1<Set<Integer>, ?> observer) {
+  public ObserverWrapper(int[] tableIds, kotlin.jvm.functions.Function1<Set<Integer>, ?> observer) {
     a = tableIds;
     b = observer;
   }

@@ -1,14 +1,12 @@
 // Stand-in for WorkManager's Schedulers: hands enqueued, not yet scheduled work to every scheduler.
-package b3;
-
-import androidx.work.impl.WorkDatabase;
+package androidx.work.impl;
 
 import app.work.WorkConfig;
 
 import java.util.List;
 import java.util.function.Consumer;
 
-public final class h_2 {
+public final class Schedulers {
     public static void b(WorkConfig configuration, WorkDatabase db, List<Consumer<String>> schedulers) {
         if (schedulers.isEmpty()) return;
         List<String> ids;

@@ -1,5 +1,5 @@
-// Stand-in for SystemJobScheduler's helpers: the pending jobs of WorkManager's job service, and cancel by id.
-package d3;
+// Stand-in for WorkManager's SystemJobScheduler helpers: the pending jobs of WorkManager's job service, and cancel by id.
+package androidx.work.impl.background.systemjob;
 
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -10,7 +10,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class d_2 {
+public final class SystemJobScheduler {
     private static final String TAG = "WM-SystemJobScheduler";
 
     /** The pending jobs of SystemJobService, or null when the scheduler cannot list them. */

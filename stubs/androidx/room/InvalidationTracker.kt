@@ -1,13 +1,13 @@
-// Stand-in for Room's invalidation tracker: observers under a lock, and a sync that takes the database's table versions.
-package a2
+// Stand-in for Room's InvalidationTracker: observers under a lock, and a sync that takes the database's table versions.
+package androidx.room
 
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.Continuation
 
-class k_2(@JvmField val a: e0_2) {
+class InvalidationTracker(@JvmField val a: RoomDatabase) {
   /** Table versions seen at the last sync. */
   @JvmField var b = IntArray(0)
-  @JvmField val c: MutableMap<Any, q_2> = LinkedHashMap()
+  @JvmField val c: MutableMap<Any, ObserverWrapper> = LinkedHashMap()
   @JvmField val d = ReentrantLock()
 
   /** Syncs unless the database is in compatibility mode and closed. */

@@ -1,0 +1,8 @@
+// Stand-in for Room's invalidation refresher (a descriptive name, not Room's): a refresh re-syncs its tracker's table versions.
+package androidx.room
+
+import kotlin.coroutines.Continuation
+
+class InvalidationRefresher(@JvmField val a: InvalidationTracker) {
+  fun f(continuation: Continuation<Unit>): Any? = a.a(continuation)
+}

@@ -1,0 +1,27 @@
+// Stand-in for FrameworkSQLiteOpenHelper's OpenHelper, its SQLiteOpenHelper: runs the callback's create and upgrade.
+package androidx.sqlite.db.framework;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+public final class OpenHelper extends SQLiteOpenHelper {
+    private final SupportSQLiteOpenHelper.Callback callback;
+
+    public OpenHelper(Context context, String name, u3.g_2 database, SupportSQLiteOpenHelper.Callback callback, boolean allowDataLossOnRecovery) {
+        super(context, name, null, callback.a);
+        this.callback = callback;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        callback.b(db);
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        callback.c(db, oldVersion, newVersion);
+    }
+}
