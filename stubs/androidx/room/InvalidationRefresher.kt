@@ -3,6 +3,6 @@ package androidx.room
 
 import kotlin.coroutines.Continuation
 
-class InvalidationRefresher(@JvmField val a: InvalidationTracker) {
-  fun f(continuation: Continuation<Unit>): Any? = a.a(continuation)
+class InvalidationRefresher(@JvmField val tracker: InvalidationTracker) {
+  fun refresh(continuation: Continuation<Unit>): Any? = tracker.sync(continuation)
 }

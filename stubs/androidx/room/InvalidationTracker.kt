@@ -4,15 +4,15 @@ package androidx.room
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.Continuation
 
-class InvalidationTracker(@JvmField val a: RoomDatabase) {
+class InvalidationTracker(@JvmField val database: RoomDatabase) {
   /** Table versions seen at the last sync. */
-  @JvmField var b = IntArray(0)
-  @JvmField val c: MutableMap<Any, ObserverWrapper> = LinkedHashMap()
-  @JvmField val d = ReentrantLock()
+  @JvmField var syncedVersions = IntArray(0)
+  @JvmField val observerMap: MutableMap<Any, ObserverWrapper> = LinkedHashMap()
+  @JvmField val observerMapLock = ReentrantLock()
 
   /** Syncs unless the database is in compatibility mode and closed. */
-  fun a(continuation: Continuation<Unit>): Any? {
-    if (app.coroutine.DispatchFunction0(this, 0).invoke() as Boolean) b = a.c.clone()
+  fun sync(continuation: Continuation<Unit>): Any? {
+    if (app.coroutine.DispatchFunction0(this, 0).invoke() as Boolean) syncedVersions = database.tableVersions.clone()
     return Unit
   }
 }

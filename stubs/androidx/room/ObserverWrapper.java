@@ -5,20 +5,20 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class ObserverWrapper {
-  private final int[] a;
-  private final kotlin.jvm.functions.Function1<Set<Integer>, ?> b;
+  private final int[] tableIds;
+  private final kotlin.jvm.functions.Function1<Set<Integer>, ?> observer;
 
   public ObserverWrapper(int[] tableIds, kotlin.jvm.functions.Function1<Set<Integer>, ?> observer) {
-    a = tableIds;
-    b = observer;
+    this.tableIds = tableIds;
+    this.observer = observer;
   }
 
   /** Tells the observer when one of its tables is in the invalidated set, with the matching tables. */
-  public void a(Set<Integer> invalidated) {
+  public void notifyByTableIds(Set<Integer> invalidated) {
     Set<Integer> matching = new LinkedHashSet<>();
-    for (int id : a) {
+    for (int id : tableIds) {
       if (invalidated.contains(id)) matching.add(id);
     }
-    if (!matching.isEmpty()) b.invoke(matching);
+    if (!matching.isEmpty()) observer.invoke(matching);
   }
 }

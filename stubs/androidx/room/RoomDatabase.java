@@ -2,21 +2,21 @@
 package androidx.room;
 
 public final class RoomDatabase {
-  public boolean a;
-  public boolean b;
-  public final int[] c;
+  public boolean compatibilityMode;
+  public boolean open;
+  public final int[] tableVersions;
 
   public RoomDatabase(int tables) {
-    c = new int[tables];
+    tableVersions = new int[tables];
   }
 
   /** Whether the database runs in compatibility mode. */
-  public boolean j() {
-    return a;
+  public boolean inCompatibilityMode() {
+    return compatibilityMode;
   }
 
   /** Whether the database is open. */
-  public boolean m() {
-    return b;
+  public boolean isOpen() {
+    return open;
   }
 }

@@ -1,6 +1,6 @@
-// Stand-in for WorkManager's Worker: c() (doWork) does the work synchronously and gives its result.
+// Stand-in for WorkManager's Worker: doWork() does the work synchronously and gives its result.
 package androidx.work;
 
 public abstract class Worker {
-    public abstract Object c();
+    public abstract Object doWork();
 }

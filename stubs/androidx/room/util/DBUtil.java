@@ -1,4 +1,4 @@
-// Stand-in for Room's DBUtil.performBlocking, the blocking DAO helper: runs a block on the database's connection, in a transaction when asked.
+// Stand-in for Room's DBUtil.performBlocking: runs a block on the database's connection, in a transaction when asked.
 package androidx.room.util;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -6,16 +6,16 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.work.impl.WorkDatabase;
 
 public final class DBUtil {
-    /** readOnly picks the connection in Room; this database has one. */
-    public static <R> R M(WorkDatabase db, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1<SQLiteDatabase, R> block) {
-        if (!inTransaction) return block.invoke(db.a);
-        db.b();
+    /** isReadOnly picks the connection in Room; this database has one. */
+    public static <R> R performBlocking(WorkDatabase db, boolean isReadOnly, boolean inTransaction, kotlin.jvm.functions.Function1<SQLiteDatabase, R> block) {
+        if (!inTransaction) return block.invoke(db.database);
+        db.beginTransaction();
         try {
-            R result = block.invoke(db.a);
-            db.o();
+            R result = block.invoke(db.database);
+            db.setTransactionSuccessful();
             return result;
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 }

@@ -1,18 +1,18 @@
-// Stand-in for androidx.sqlite's SupportSQLiteOpenHelper, for its Callback: the schema version (a), create (b) and upgrade (c).
+// Stand-in for androidx.sqlite's SupportSQLiteOpenHelper, for its Callback: the schema version, create and upgrade.
 package androidx.sqlite.db;
 
 import android.database.sqlite.SQLiteDatabase;
 
 public interface SupportSQLiteOpenHelper {
     abstract class Callback {
-        public final int a;
+        public final int version;
 
         protected Callback(int version) {
-            a = version;
+            this.version = version;
         }
 
-        public abstract void b(SQLiteDatabase db);
+        public abstract void onCreate(SQLiteDatabase db);
 
-        public abstract void c(SQLiteDatabase db, int oldVersion, int newVersion);
+        public abstract void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);
     }
 }

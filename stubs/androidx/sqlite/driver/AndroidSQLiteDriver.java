@@ -4,7 +4,7 @@ package androidx.sqlite.driver;
 import android.database.sqlite.SQLiteDatabase;
 
 public final class AndroidSQLiteDriver {
-    public SQLiteDatabase a(String fileName) {
+    public SQLiteDatabase open(String fileName) {
         return SQLiteDatabase.openOrCreateDatabase(fileName, null);
     }
 }

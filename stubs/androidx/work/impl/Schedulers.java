@@ -7,15 +7,15 @@ import java.util.List;
 import java.util.function.Consumer;
 
 public final class Schedulers {
-    public static void b(WorkConfig configuration, WorkDatabase db, List<Consumer<String>> schedulers) {
+    public static void schedule(WorkConfig configuration, WorkDatabase db, List<Consumer<String>> schedulers) {
         if (schedulers.isEmpty()) return;
         List<String> ids;
-        db.b();
+        db.beginTransaction();
         try {
-            ids = db.v().markEligibleScheduled(configuration.maxSchedulerLimit, System.currentTimeMillis());
-            db.o();
+            ids = db.workSpecDao().markEligibleScheduled(configuration.maxSchedulerLimit, System.currentTimeMillis());
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
         for (Consumer<String> scheduler : schedulers) {
             for (String id : ids) scheduler.accept(id);

@@ -9,23 +9,23 @@ import java.util.List;
 import java.util.Set;
 
 public final class WorkContinuationImpl {
-    public final WorkManagerImpl a_3;
+    public final WorkManagerImpl workManagerImpl;
     public final List<WorkRequest> work;
-    public final List<String> d = new ArrayList<>();
+    public final List<String> ids = new ArrayList<>();
     public final List<WorkContinuationImpl> parents;
     public boolean enqueued;
 
     public WorkContinuationImpl(WorkManagerImpl workManager, List<WorkRequest> work, List<WorkContinuationImpl> parents) {
-        a_3 = workManager;
+        workManagerImpl = workManager;
         this.work = work;
         this.parents = parents;
-        for (WorkRequest request : work) d.add(request.id);
+        for (WorkRequest request : work) ids.add(request.id);
     }
 
     /** The ids of the parents' work, which this continuation's work waits for. */
-    public static Set<String> b(WorkContinuationImpl continuation) {
+    public static Set<String> prerequisitesFor(WorkContinuationImpl continuation) {
         Set<String> ids = new HashSet<>();
-        for (WorkContinuationImpl parent : continuation.parents) ids.addAll(parent.d);
+        for (WorkContinuationImpl parent : continuation.parents) ids.addAll(parent.ids);
         return ids;
     }
 }

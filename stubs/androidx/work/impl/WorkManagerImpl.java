@@ -9,15 +9,15 @@ import java.util.List;
 import java.util.function.Consumer;
 
 public final class WorkManagerImpl {
-    public final Context a_3;
-    public final WorkConfig b;
-    public final WorkDatabase c;
-    public final List<Consumer<String>> e;
+    public final Context context;
+    public final WorkConfig configuration;
+    public final WorkDatabase workDatabase;
+    public final List<Consumer<String>> schedulers;
 
     public WorkManagerImpl(Context context, WorkConfig configuration, WorkDatabase database, List<Consumer<String>> schedulers) {
-        a_3 = context;
-        b = configuration;
-        c = database;
-        e = schedulers;
+        this.context = context;
+        this.configuration = configuration;
+        workDatabase = database;
+        this.schedulers = schedulers;
     }
 }

@@ -60,7 +60,7 @@ class ContinuationDispatch(
             // The label is set before the call, so a resume after suspension enters branch 1 and
             // skips the call.
             label = 1
-            if (holder.a(this) === suspended) return suspended
+            if (holder.sync(this) === suspended) return suspended
           }
           1 -> kotlin.a_2.b(result)
           else -> {
@@ -77,7 +77,7 @@ class ContinuationDispatch(
             kotlin.a_2.b(result)
             val holder = target as androidx.room.InvalidationRefresher
             label = 1
-            if (holder.f(this) === suspended) return suspended
+            if (holder.refresh(this) === suspended) return suspended
           }
           1 -> kotlin.a_2.b(result)
           else -> {
@@ -207,7 +207,7 @@ class ContinuationDispatch(
             kotlin.a_2.b(value)
             val constraintTrackingWorker = target as ConstraintTrackingWorker
             label = 1
-            value = ConstraintTrackingWorker.f(constraintTrackingWorker, this)
+            value = ConstraintTrackingWorker.runDelegate(constraintTrackingWorker, this)
           }
           1 -> kotlin.a_2.b(value)
           else -> {

@@ -20,12 +20,12 @@ class DispatchFunction0(
   override fun invoke(): Any? {
     return when (kind) {
       0 -> {
-        // The result is false only when j() is true and m() is false. Every other combination
+        // The result is false only when inCompatibilityMode() is true and isOpen() is false. Every other combination
         // gives true.
-        val database = (target as androidx.room.InvalidationTracker).a
-        !(database.j() && !database.m())
+        val database = (target as androidx.room.InvalidationTracker).database
+        !(database.inCompatibilityMode() && !database.isOpen())
       }
-      1 -> (target as Worker).c()
+      1 -> (target as Worker).doWork()
       2 -> androidx.lifecycle.n0_2.f(target as androidx.lifecycle.v0_2)
       3 -> {
         (target as f1.v_2).reportFullyDrawn()
@@ -33,11 +33,11 @@ class DispatchFunction0(
       }
       4 -> {
         val continuation = target as androidx.work.impl.WorkContinuationImpl
-        val workManagerImpl = continuation.a_3
-        val workDatabase: WorkDatabase = workManagerImpl.c
+        val workManagerImpl = continuation.workManagerImpl
+        val workDatabase: WorkDatabase = workManagerImpl.workDatabase
         val ids = HashSet<String>()
-        ids.addAll(continuation.d)
-        val prerequisiteIds = androidx.work.impl.WorkContinuationImpl.b(continuation)
+        ids.addAll(continuation.ids)
+        val prerequisiteIds = androidx.work.impl.WorkContinuationImpl.prerequisitesFor(continuation)
         var hasCycles = false
         for (id in ids) {
           // A cycle here means one of the continuation's own ids also appears among its
@@ -49,19 +49,19 @@ class DispatchFunction0(
           }
         }
         if (!hasCycles) {
-          ids.removeAll(continuation.d)
-          val configuration = workManagerImpl.b
-          workDatabase.b()
+          ids.removeAll(continuation.ids)
+          val configuration = workManagerImpl.configuration
+          workDatabase.beginTransaction()
           val needsScheduling: Boolean
           try {
-            androidx.work.impl.utils.EnqueueUtilsKt.b(workDatabase, configuration, continuation)
-            needsScheduling = androidx.work.impl.utils.EnqueueRunnable.a(continuation)
-            workDatabase.o()
+            androidx.work.impl.utils.EnqueueUtilsKt.checkContentUriTriggerWorkerLimits(workDatabase, configuration, continuation)
+            needsScheduling = androidx.work.impl.utils.EnqueueRunnable.processContinuation(continuation)
+            workDatabase.setTransactionSuccessful()
           } finally {
-            workDatabase.l()
+            workDatabase.endTransaction()
           }
           if (needsScheduling) {
-            androidx.work.impl.Schedulers.b(configuration, workDatabase, workManagerImpl.e)
+            androidx.work.impl.Schedulers.schedule(configuration, workDatabase, workManagerImpl.schedulers)
           }
           Unit
         } else {
@@ -71,22 +71,22 @@ class DispatchFunction0(
       }
       5 -> {
         val impl = target as androidx.work.impl.WorkManagerImpl
-        val workDatabase: WorkDatabase = impl.c
-        val context = impl.a_3
-        // From API 34 on, everything is cancelled through JobSchedulerExtKt first. Jobs listed by the
+        val workDatabase: WorkDatabase = impl.workDatabase
+        val context = impl.context
+        // From API 34 on, everything is cancelled through getWmJobScheduler first. Jobs listed by the
         // JobScheduler are then cancelled one by one. A null or empty list skips that loop.
         if (Build.VERSION.SDK_INT >= 34) {
-          androidx.work.impl.background.systemjob.JobSchedulerExtKt.a(context).cancelAll()
+          androidx.work.impl.background.systemjob.JobSchedulerExtKt.getWmJobScheduler(context).cancelAll()
         }
         val scheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler?
-        val jobs = androidx.work.impl.background.systemjob.SystemJobScheduler.d(context, scheduler)
+        val jobs = androidx.work.impl.background.systemjob.SystemJobScheduler.getPendingJobs(context, scheduler)
         if (jobs != null && !jobs.isEmpty()) {
           for (job in jobs) {
-            androidx.work.impl.background.systemjob.SystemJobScheduler.b(scheduler, (job as JobInfo).id)
+            androidx.work.impl.background.systemjob.SystemJobScheduler.cancelJobById(scheduler, (job as JobInfo).id)
           }
         }
-        (androidx.room.util.DBUtil.M(workDatabase.v().a, false, true, a2.y_2(16)) as Number).toInt()
-        androidx.work.impl.Schedulers.b(impl.b, workDatabase, impl.e)
+        (androidx.room.util.DBUtil.performBlocking(workDatabase.workSpecDao().database, false, true, a2.y_2(16)) as Number).toInt()
+        androidx.work.impl.Schedulers.schedule(impl.configuration, workDatabase, impl.schedulers)
         Unit
       }
       6 -> {
@@ -100,7 +100,7 @@ class DispatchFunction0(
         file.getAbsoluteFile()
       }
       // ":memory:" is SQLite's name for an in-memory database.
-      7 -> (target as androidx.sqlite.driver.AndroidSQLiteDriver).a(":memory:")
+      7 -> (target as androidx.sqlite.driver.AndroidSQLiteDriver).open(":memory:")
       8 -> {
         (target as Function0<*>).invoke()
         Unit
@@ -145,25 +145,25 @@ class DispatchFunction0(
       }
       12 -> {
         val holder = target as androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
-        val databaseName = holder.b
+        val databaseName = holder.name
         val openHelper: SQLiteOpenHelper
-        // The file goes under noBackupFilesDir only when a name is set and d is true. Otherwise
+        // The file goes under noBackupFilesDir only when a name is set and useNoBackupDirectory is true. Otherwise
         // the name is passed unchanged, even if null. requireNonNull throws when that directory is
         // null.
-        if (databaseName != null && holder.d) {
-          val context = holder.a
+        if (databaseName != null && holder.useNoBackupDirectory) {
+          val context = holder.context
           val noBackupFilesDir = context.noBackupFilesDir
           val backupFile = File(Objects.requireNonNull(noBackupFilesDir), databaseName)
-          val delegateContext = holder.a
+          val delegateContext = holder.context
           val path = backupFile.absolutePath
-          openHelper = androidx.sqlite.db.framework.OpenHelper(delegateContext, path, u3.g_2(17), holder.c, holder.e)
+          openHelper = androidx.sqlite.db.framework.OpenHelper(delegateContext, path, u3.g_2(17), holder.callback, holder.allowDataLossOnRecovery)
         } else {
-          val delegateContext = holder.a
-          val name = holder.b
-          openHelper = androidx.sqlite.db.framework.OpenHelper(delegateContext, name, u3.g_2(17), holder.c, holder.e)
+          val delegateContext = holder.context
+          val name = holder.name
+          openHelper = androidx.sqlite.db.framework.OpenHelper(delegateContext, name, u3.g_2(17), holder.callback, holder.allowDataLossOnRecovery)
         }
-        // Write-ahead logging follows holder.q on both paths.
-        openHelper.setWriteAheadLoggingEnabled(holder.q)
+        // Write-ahead logging follows holder.writeAheadLoggingEnabled on both paths.
+        openHelper.setWriteAheadLoggingEnabled(holder.writeAheadLoggingEnabled)
         openHelper
       }
       13 -> {

@@ -19,19 +19,19 @@ class DispatchFunction1(
     return when (kind) {
       0 -> {
         val holder = receiver as androidx.room.InvalidationTracker
-        val lock: ReentrantLock = holder.d
+        val lock: ReentrantLock = holder.observerMapLock
         lock.lock()
         val entries: Iterable<*>
         try {
           // The values are copied under the lock and visited after unlocking, so the lock is not
           // held during iteration. An empty map returns Unit.
-          entries = holder.c.values.toList()
+          entries = holder.observerMap.values.toList()
         } finally {
           lock.unlock()
         }
         val iterator = entries.iterator()
         while (iterator.hasNext()) {
-          (iterator.next() as androidx.room.ObserverWrapper).a(p1 as Set<Int>)
+          (iterator.next() as androidx.room.ObserverWrapper).notifyByTableIds(p1 as Set<Int>)
         }
         Unit
       }

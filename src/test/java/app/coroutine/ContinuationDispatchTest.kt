@@ -29,18 +29,18 @@ class ContinuationDispatchTest {
 
   @Test
   fun eachKindRunsItsBlockToItsResult() = runBlocking {
-    val db = androidx.room.RoomDatabase(2).apply { c[1] = 3 }
+    val db = androidx.room.RoomDatabase(2).apply { tableVersions[1] = 3 }
     val tracker = androidx.room.InvalidationTracker(db)
     assertEquals(Unit, run(tracker, 0))
-    assertArrayEquals(intArrayOf(0, 3), tracker.b)
-    db.a = true
-    db.c[1] = 4
+    assertArrayEquals(intArrayOf(0, 3), tracker.syncedVersions)
+    db.compatibilityMode = true
+    db.tableVersions[1] = 4
     run(tracker, 0)
-    assertArrayEquals(intArrayOf(0, 3), tracker.b)
-    db.b = true
-    db.c[0] = 5
+    assertArrayEquals(intArrayOf(0, 3), tracker.syncedVersions)
+    db.open = true
+    db.tableVersions[0] = 5
     assertEquals(Unit, run(androidx.room.InvalidationRefresher(tracker), 1))
-    assertArrayEquals(intArrayOf(5, 4), tracker.b)
+    assertArrayEquals(intArrayOf(5, 4), tracker.syncedVersions)
 
     assertEquals(mapOf("k" to 1), run(b5.c_2(b5.b_2(c1.a_2(mapOf("k" to 1)))), 2))
     assertEquals(emptyMap<Any, Any>(), run(b5.c_2(b5.b_2(null)), 2))

@@ -49,7 +49,7 @@ public class DispatchFunction0Test {
 
     @After
     public void closeDb() {
-        db.a.close();
+        db.database.close();
     }
 
     private static Object run(Object target, int kind) {
@@ -59,11 +59,11 @@ public class DispatchFunction0Test {
     @Test
     public void kindsRunTheirActions() {
         RoomDatabase room = new RoomDatabase(0);
-        room.a = true;
+        room.compatibilityMode = true;
         assertEquals(false, run(new InvalidationTracker(room), 0));
-        room.b = true;
+        room.open = true;
         assertEquals(true, run(new InvalidationTracker(room), 0));
-        assertEquals("done", run(new Worker() { public Object c() { return "done"; } }, 1));
+        assertEquals("done", run(new Worker() { public Object doWork() { return "done"; } }, 1));
         v0_2 owner = new v0_2();
         Object holder = run(owner, 2);
         assertSame(holder, run(owner, 2));
@@ -107,13 +107,13 @@ public class DispatchFunction0Test {
     public void enqueueWritesParentsFirstAndRefusesCycles() {
         WorkContinuationImpl first = new WorkContinuationImpl(wm, List.of(new WorkRequest("A", false)), List.of());
         assertNull(run(new WorkContinuationImpl(wm, first.work, List.of(first)), 4));
-        assertEquals(0, DatabaseUtils.queryNumEntries(db.a, "workspec"));
+        assertEquals(0, DatabaseUtils.queryNumEntries(db.database, "workspec"));
         WorkContinuationImpl then = new WorkContinuationImpl(wm, List.of(new WorkRequest("B", false)), List.of(first));
         assertEquals(Unit.INSTANCE, run(then, 4));
-        assertEquals(0, db.v().state(first.d.get(0)));
-        assertEquals(4, db.v().state(then.d.get(0)));
-        assertEquals(1, DatabaseUtils.queryNumEntries(db.a, "dependency"));
-        assertEquals(first.d, scheduled);
+        assertEquals(0, db.workSpecDao().state(first.ids.get(0)));
+        assertEquals(4, db.workSpecDao().state(then.ids.get(0)));
+        assertEquals(1, DatabaseUtils.queryNumEntries(db.database, "dependency"));
+        assertEquals(first.ids, scheduled);
     }
 
     @Test
@@ -128,14 +128,14 @@ public class DispatchFunction0Test {
         run(wm, 5);
         assertEquals(1, jobs.getAllPendingJobs().size());
         assertEquals(3, jobs.getAllPendingJobs().get(0).getId());
-        assertEquals(List.of(work.d.get(0), work.d.get(0)), scheduled);
+        assertEquals(List.of(work.ids.get(0), work.ids.get(0)), scheduled);
     }
 
     @Test
     public void openHelperGoesUnderNoBackupDirOnlyWhenAsked() {
         SupportSQLiteOpenHelper.Callback callback = new SupportSQLiteOpenHelper.Callback(1) {
-            public void b(SQLiteDatabase db) {}
-            public void c(SQLiteDatabase db, int from, int to) {}
+            public void onCreate(SQLiteDatabase db) {}
+            public void onUpgrade(SQLiteDatabase db, int from, int to) {}
         };
         assertEquals(new File(ctx.getNoBackupFilesDir(), "n.db").getAbsolutePath(),
                 ((SQLiteOpenHelper) run(new FrameworkSQLiteOpenHelper(ctx, "n.db", callback, true, false), 12)).getDatabaseName());

@@ -21,12 +21,12 @@ class DispatchFunction1Test {
     val tracker = androidx.room.InvalidationTracker(androidx.room.RoomDatabase(3))
     assertEquals(Unit, call(tracker, 0, setOf(0)))
     val told = mutableListOf<String>()
-    tracker.c["a"] = androidx.room.ObserverWrapper(intArrayOf(0, 1)) { told += "a$it"; assertFalse(tracker.d.isLocked) }
-    tracker.c["b"] = androidx.room.ObserverWrapper(intArrayOf(2)) { told += "b$it" }
+    tracker.observerMap["a"] = androidx.room.ObserverWrapper(intArrayOf(0, 1)) { told += "a$it"; assertFalse(tracker.observerMapLock.isLocked) }
+    tracker.observerMap["b"] = androidx.room.ObserverWrapper(intArrayOf(2)) { told += "b$it" }
     assertEquals(Unit, call(tracker, 0, setOf(1)))
     assertEquals(Unit, call(tracker, 0, setOf(0, 1, 2)))
     assertEquals(listOf("a[1]", "a[0, 1]", "b[2]"), told)
-    assertFalse(tracker.d.isLocked)
+    assertFalse(tracker.observerMapLock.isLocked)
   }
 
   @Test

@@ -6,21 +6,22 @@ import android.content.Context;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class FrameworkSQLiteOpenHelper {
-    public final Context a;
-    public final String b;
-    public final SupportSQLiteOpenHelper.Callback c;
+    public final Context context;
+    public final String name;
+    public final SupportSQLiteOpenHelper.Callback callback;
     /** Whether a named database goes under the no-backup dir. */
-    public final boolean d;
+    public final boolean useNoBackupDirectory;
     /** Whether a database that fails to open may be deleted and made again. */
-    public final boolean e;
+    public final boolean allowDataLossOnRecovery;
     /** Write-ahead logging. */
-    public boolean q;
+    public boolean writeAheadLoggingEnabled;
 
-    public FrameworkSQLiteOpenHelper(Context a, String b, SupportSQLiteOpenHelper.Callback c, boolean d, boolean e) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+    public FrameworkSQLiteOpenHelper(Context context, String name, SupportSQLiteOpenHelper.Callback callback,
+            boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
+        this.context = context;
+        this.name = name;
+        this.callback = callback;
+        this.useNoBackupDirectory = useNoBackupDirectory;
+        this.allowDataLossOnRecovery = allowDataLossOnRecovery;
     }
 }

@@ -11,17 +11,17 @@ public final class OpenHelper extends SQLiteOpenHelper {
     private final SupportSQLiteOpenHelper.Callback callback;
 
     public OpenHelper(Context context, String name, u3.g_2 database, SupportSQLiteOpenHelper.Callback callback, boolean allowDataLossOnRecovery) {
-        super(context, name, null, callback.a);
+        super(context, name, null, callback.version);
         this.callback = callback;
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        callback.b(db);
+        callback.onCreate(db);
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        callback.c(db, oldVersion, newVersion);
+        callback.onUpgrade(db, oldVersion, newVersion);
     }
 }

@@ -9,13 +9,13 @@ import java.util.Set;
 
 public final class EnqueueRunnable {
     /** Returns whether any written work is enqueued and so needs scheduling. */
-    public static boolean a(WorkContinuationImpl continuation) {
+    public static boolean processContinuation(WorkContinuationImpl continuation) {
         boolean needsScheduling = false;
         for (WorkContinuationImpl parent : continuation.parents) {
-            if (!parent.enqueued) needsScheduling |= a(parent);
+            if (!parent.enqueued) needsScheduling |= processContinuation(parent);
         }
-        WorkSpecDao dao = continuation.a_3.c.v();
-        Set<String> prerequisites = WorkContinuationImpl.b(continuation);
+        WorkSpecDao dao = continuation.workManagerImpl.workDatabase.workSpecDao();
+        Set<String> prerequisites = WorkContinuationImpl.prerequisitesFor(continuation);
         boolean failed = false, cancelled = false, blocked = false;
         for (String id : prerequisites) {
             int state = dao.state(id);

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's EnqueueUtils.kt enqueue check: unfinished content-URI-trigger work may not pass the configured limit.
+// Stand-in for WorkManager's EnqueueUtils.kt checkContentUriTriggerWorkerLimits: unfinished content-URI-trigger work may not pass the configured limit.
 package androidx.work.impl.utils;
 
 import androidx.work.WorkRequest;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class EnqueueUtilsKt {
-    public static void b(WorkDatabase db, WorkConfig configuration, WorkContinuationImpl continuation) {
+    public static void checkContentUriTriggerWorkerLimits(WorkDatabase db, WorkConfig configuration, WorkContinuationImpl continuation) {
         int adding = 0;
         List<WorkContinuationImpl> pending = new ArrayList<>(List.of(continuation));
         while (!pending.isEmpty()) {
@@ -21,7 +21,7 @@ public final class EnqueueUtilsKt {
             pending.addAll(next.parents);
         }
         if (adding == 0) return;
-        int enqueued = db.v().countUnfinishedContentUriWorkers();
+        int enqueued = db.workSpecDao().countUnfinishedContentUriWorkers();
         int limit = configuration.maxConcurrentCount;
         if (enqueued + adding > limit) {
             throw new IllegalArgumentException("Too many workers with contentUriTriggers are enqueued:\n"

@@ -4,14 +4,14 @@ package androidx.work.impl.workers;
 import kotlin.coroutines.Continuation;
 
 public final class ConstraintTrackingWorker {
-  public final kotlin.jvm.functions.Function0<?> a;
+  public final kotlin.jvm.functions.Function0<?> delegate;
 
   public ConstraintTrackingWorker(kotlin.jvm.functions.Function0<?> delegate) {
-    a = delegate;
+    this.delegate = delegate;
   }
 
   /** The delegate's result. */
-  public static Object f(ConstraintTrackingWorker worker, Continuation<Object> continuation) {
-    return worker.a.invoke();
+  public static Object runDelegate(ConstraintTrackingWorker worker, Continuation<Object> continuation) {
+    return worker.delegate.invoke();
   }
 }

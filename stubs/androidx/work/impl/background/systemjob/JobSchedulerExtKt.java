@@ -5,7 +5,7 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 
 public final class JobSchedulerExtKt {
-    public static JobScheduler a(Context context) {
+    public static JobScheduler getWmJobScheduler(Context context) {
         return context.getSystemService(JobScheduler.class).forNamespace("androidx.work.systemjobscheduler");
     }
 }

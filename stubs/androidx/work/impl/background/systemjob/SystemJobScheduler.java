@@ -14,7 +14,7 @@ public final class SystemJobScheduler {
     private static final String TAG = "WM-SystemJobScheduler";
 
     /** The pending jobs of SystemJobService, or null when the scheduler cannot list them. */
-    public static List<JobInfo> d(Context context, JobScheduler scheduler) {
+    public static List<JobInfo> getPendingJobs(Context context, JobScheduler scheduler) {
         List<JobInfo> all;
         try {
             all = scheduler.getAllPendingJobs();
@@ -28,7 +28,7 @@ public final class SystemJobScheduler {
         return jobs;
     }
 
-    public static void b(JobScheduler scheduler, int id) {
+    public static void cancelJobById(JobScheduler scheduler, int id) {
         try {
             scheduler.cancel(id);
         } catch (Throwable t) {
