@@ -65,7 +65,7 @@ class DispatchFunction0(
           }
           Unit
         } else {
-          a2.s_2.s("WorkContinuation has cycles (", continuation, ")")
+          androidx.work.impl.utils.EnqueueLog.error("WorkContinuation has cycles (", continuation, ")")
           null
         }
       }
@@ -85,7 +85,7 @@ class DispatchFunction0(
             androidx.work.impl.background.systemjob.SystemJobScheduler.cancelJobById(scheduler, (job as JobInfo).id)
           }
         }
-        (androidx.room.util.DBUtil.performBlocking(workDatabase.workSpecDao().database, false, true, a2.y_2(16)) as Number).toInt()
+        (androidx.room.util.DBUtil.performBlocking(workDatabase.workSpecDao().database, false, true, androidx.work.impl.model.ResetScheduledStateBlock(16)) as Number).toInt()
         androidx.work.impl.Schedulers.schedule(impl.configuration, workDatabase, impl.schedulers)
         Unit
       }
@@ -156,11 +156,11 @@ class DispatchFunction0(
           val backupFile = File(Objects.requireNonNull(noBackupFilesDir), databaseName)
           val delegateContext = holder.context
           val path = backupFile.absolutePath
-          openHelper = androidx.sqlite.db.framework.OpenHelper(delegateContext, path, u3.g_2(17), holder.callback, holder.allowDataLossOnRecovery)
+          openHelper = androidx.sqlite.db.framework.OpenHelper(delegateContext, path, androidx.sqlite.db.framework.DatabaseHolder(17), holder.callback, holder.allowDataLossOnRecovery)
         } else {
           val delegateContext = holder.context
           val name = holder.name
-          openHelper = androidx.sqlite.db.framework.OpenHelper(delegateContext, name, u3.g_2(17), holder.callback, holder.allowDataLossOnRecovery)
+          openHelper = androidx.sqlite.db.framework.OpenHelper(delegateContext, name, androidx.sqlite.db.framework.DatabaseHolder(17), holder.callback, holder.allowDataLossOnRecovery)
         }
         // Write-ahead logging follows holder.writeAheadLoggingEnabled on both paths.
         openHelper.setWriteAheadLoggingEnabled(holder.writeAheadLoggingEnabled)

@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 public final class OpenHelper extends SQLiteOpenHelper {
     private final SupportSQLiteOpenHelper.Callback callback;
 
-    public OpenHelper(Context context, String name, u3.g_2 database, SupportSQLiteOpenHelper.Callback callback, boolean allowDataLossOnRecovery) {
+    public OpenHelper(Context context, String name, DatabaseHolder database, SupportSQLiteOpenHelper.Callback callback, boolean allowDataLossOnRecovery) {
         super(context, name, null, callback.version);
         this.callback = callback;
     }

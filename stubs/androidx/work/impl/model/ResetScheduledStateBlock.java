@@ -1,13 +1,11 @@
-// Stand-in for WorkSpecDao's reset block (kind 16): every unfinished spec is marked not yet scheduled; gives the count.
-package a2;
+// Stand-in for WorkSpecDao's reset block (kind 16; a descriptive name, the library has none): every unfinished spec is marked not yet scheduled; gives the count.
+package androidx.work.impl.model;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import androidx.work.impl.model.WorkSpecDao;
-
-public final class y_2 implements kotlin.jvm.functions.Function1<SQLiteDatabase, Integer> {
-    public y_2(int kind) {
+public final class ResetScheduledStateBlock implements kotlin.jvm.functions.Function1<SQLiteDatabase, Integer> {
+    public ResetScheduledStateBlock(int kind) {
     }
 
     @Override
