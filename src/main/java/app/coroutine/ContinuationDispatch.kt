@@ -28,8 +28,8 @@ class ContinuationDispatch(
   override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
     val continuation = completion as Continuation<Any?>
     return when (kind) {
-      0 -> ContinuationDispatch(target as a2.k_2, continuation, 0)
-      1 -> ContinuationDispatch(target as a2.w0_2, continuation, 1)
+      0 -> ContinuationDispatch(target as androidx.room.InvalidationTracker, continuation, 0)
+      1 -> ContinuationDispatch(target as androidx.room.InvalidationRefresher, continuation, 1)
       2 -> ContinuationDispatch(target as androidx.glance.state.WidgetStateReader, continuation, 2)
       3 -> ContinuationDispatch(target as Deferred<*>, continuation, 3)
       4 -> ContinuationDispatch(target as androidx.compose.runtime.Recomposer, continuation, 4)
@@ -56,11 +56,11 @@ class ContinuationDispatch(
         when (label) {
           0 -> {
             kotlin.a_2.b(result)
-            val holder = target as a2.k_2
+            val holder = target as androidx.room.InvalidationTracker
             // The label is set before the call, so a resume after suspension enters branch 1 and
             // skips the call.
             label = 1
-            if (holder.a(this) === suspended) return suspended
+            if (holder.sync(this) === suspended) return suspended
           }
           1 -> kotlin.a_2.b(result)
           else -> {
@@ -75,9 +75,9 @@ class ContinuationDispatch(
         when (label) {
           0 -> {
             kotlin.a_2.b(result)
-            val holder = target as a2.w0_2
+            val holder = target as androidx.room.InvalidationRefresher
             label = 1
-            if (holder.f(this) === suspended) return suspended
+            if (holder.refresh(this) === suspended) return suspended
           }
           1 -> kotlin.a_2.b(result)
           else -> {
@@ -207,7 +207,7 @@ class ContinuationDispatch(
             kotlin.a_2.b(value)
             val constraintTrackingWorker = target as ConstraintTrackingWorker
             label = 1
-            value = ConstraintTrackingWorker.f(constraintTrackingWorker, this)
+            value = ConstraintTrackingWorker.runDelegate(constraintTrackingWorker, this)
           }
           1 -> kotlin.a_2.b(value)
           else -> {

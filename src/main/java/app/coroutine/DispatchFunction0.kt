@@ -20,24 +20,24 @@ class DispatchFunction0(
   override fun invoke(): Any? {
     return when (kind) {
       0 -> {
-        // The result is false only when j() is true and m() is false. Every other combination
+        // The result is false only when inCompatibilityMode() is true and isOpen() is false. Every other combination
         // gives true.
-        val database = (target as a2.k_2).a
-        !(database.j() && !database.m())
+        val database = (target as androidx.room.InvalidationTracker).database
+        !(database.inCompatibilityMode() && !database.isOpen())
       }
-      1 -> (target as Worker).c()
+      1 -> (target as Worker).doWork()
       2 -> androidx.lifecycle.SavedStateHandleSupport.getSavedStateHandlesVM(target as androidx.lifecycle.ViewModelStoreOwner)
       3 -> {
         (target as androidx.activity.ComponentActivity).reportFullyDrawn()
         null
       }
       4 -> {
-        val continuation = target as b3.n_2
-        val workManagerImpl = continuation.a_3
-        val workDatabase: WorkDatabase = workManagerImpl.c
+        val continuation = target as androidx.work.impl.WorkContinuationImpl
+        val workManagerImpl = continuation.workManagerImpl
+        val workDatabase: WorkDatabase = workManagerImpl.workDatabase
         val ids = HashSet<String>()
-        ids.addAll(continuation.d)
-        val prerequisiteIds = b3.n_2.b(continuation)
+        ids.addAll(continuation.ids)
+        val prerequisiteIds = androidx.work.impl.WorkContinuationImpl.prerequisitesFor(continuation)
         var hasCycles = false
         for (id in ids) {
           // A cycle here means one of the continuation's own ids also appears among its
@@ -49,44 +49,44 @@ class DispatchFunction0(
           }
         }
         if (!hasCycles) {
-          ids.removeAll(continuation.d)
-          val configuration = workManagerImpl.b
-          workDatabase.b()
+          ids.removeAll(continuation.ids)
+          val configuration = workManagerImpl.configuration
+          workDatabase.beginTransaction()
           val needsScheduling: Boolean
           try {
-            j3.g_2.b(workDatabase, configuration, continuation)
-            needsScheduling = j3.b_2.a(continuation)
-            workDatabase.o()
+            androidx.work.impl.utils.EnqueueUtilsKt.checkContentUriTriggerWorkerLimits(workDatabase, configuration, continuation)
+            needsScheduling = androidx.work.impl.utils.EnqueueRunnable.processContinuation(continuation)
+            workDatabase.setTransactionSuccessful()
           } finally {
-            workDatabase.l()
+            workDatabase.endTransaction()
           }
           if (needsScheduling) {
-            b3.h_2.b(configuration, workDatabase, workManagerImpl.e)
+            androidx.work.impl.Schedulers.schedule(configuration, workDatabase, workManagerImpl.schedulers)
           }
           Unit
         } else {
-          a2.s_2.s("WorkContinuation has cycles (", continuation, ")")
+          androidx.work.impl.utils.EnqueueLog.error("WorkContinuation has cycles (", continuation, ")")
           null
         }
       }
       5 -> {
-        val impl = target as b3.s_2
-        val workDatabase: WorkDatabase = impl.c
-        val context = impl.a_3
-        // From API 34 on, everything is cancelled through d3.a_2 first. Jobs listed by the
+        val impl = target as androidx.work.impl.WorkManagerImpl
+        val workDatabase: WorkDatabase = impl.workDatabase
+        val context = impl.context
+        // From API 34 on, everything is cancelled through getWmJobScheduler first. Jobs listed by the
         // JobScheduler are then cancelled one by one. A null or empty list skips that loop.
         if (Build.VERSION.SDK_INT >= 34) {
-          d3.a_2.a(context).cancelAll()
+          androidx.work.impl.background.systemjob.JobSchedulerExtKt.getWmJobScheduler(context).cancelAll()
         }
         val scheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler?
-        val jobs = d3.d_2.d(context, scheduler)
+        val jobs = androidx.work.impl.background.systemjob.SystemJobScheduler.getPendingJobs(context, scheduler)
         if (jobs != null && !jobs.isEmpty()) {
           for (job in jobs) {
-            d3.d_2.b(scheduler, (job as JobInfo).id)
+            androidx.work.impl.background.systemjob.SystemJobScheduler.cancelJobById(scheduler, (job as JobInfo).id)
           }
         }
-        (b4.a_2.M(workDatabase.v().a, false, true, a2.y_2(16)) as Number).toInt()
-        b3.h_2.b(impl.b, workDatabase, impl.e)
+        (androidx.room.util.DBUtil.performBlocking(workDatabase.workSpecDao().database, false, true, androidx.work.impl.model.ResetScheduledStateBlock(16)) as Number).toInt()
+        androidx.work.impl.Schedulers.schedule(impl.configuration, workDatabase, impl.schedulers)
         Unit
       }
       6 -> {
@@ -100,7 +100,7 @@ class DispatchFunction0(
         file.getAbsoluteFile()
       }
       // ":memory:" is SQLite's name for an in-memory database.
-      7 -> (target as a2.a_2).a(":memory:")
+      7 -> (target as androidx.sqlite.driver.AndroidSQLiteDriver).open(":memory:")
       8 -> {
         (target as Function0<*>).invoke()
         Unit
@@ -144,26 +144,26 @@ class DispatchFunction0(
         )
       }
       12 -> {
-        val holder = target as l2.h_2
-        val databaseName = holder.b
+        val holder = target as androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+        val databaseName = holder.name
         val openHelper: SQLiteOpenHelper
-        // The file goes under noBackupFilesDir only when a name is set and d is true. Otherwise
+        // The file goes under noBackupFilesDir only when a name is set and useNoBackupDirectory is true. Otherwise
         // the name is passed unchanged, even if null. requireNonNull throws when that directory is
         // null.
-        if (databaseName != null && holder.d) {
-          val context = holder.a
+        if (databaseName != null && holder.useNoBackupDirectory) {
+          val context = holder.context
           val noBackupFilesDir = context.noBackupFilesDir
           val backupFile = File(Objects.requireNonNull(noBackupFilesDir), databaseName)
-          val delegateContext = holder.a
+          val delegateContext = holder.context
           val path = backupFile.absolutePath
-          openHelper = l2.g_2(delegateContext, path, u3.g_2(17), holder.c, holder.e)
+          openHelper = androidx.sqlite.db.framework.OpenHelper(delegateContext, path, androidx.sqlite.db.framework.DatabaseHolder(17), holder.callback, holder.allowDataLossOnRecovery)
         } else {
-          val delegateContext = holder.a
-          val name = holder.b
-          openHelper = l2.g_2(delegateContext, name, u3.g_2(17), holder.c, holder.e)
+          val delegateContext = holder.context
+          val name = holder.name
+          openHelper = androidx.sqlite.db.framework.OpenHelper(delegateContext, name, androidx.sqlite.db.framework.DatabaseHolder(17), holder.callback, holder.allowDataLossOnRecovery)
         }
-        // Write-ahead logging follows holder.q on both paths.
-        openHelper.setWriteAheadLoggingEnabled(holder.q)
+        // Write-ahead logging follows holder.writeAheadLoggingEnabled on both paths.
+        openHelper.setWriteAheadLoggingEnabled(holder.writeAheadLoggingEnabled)
         openHelper
       }
       13 -> {

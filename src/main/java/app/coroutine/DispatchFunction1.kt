@@ -18,20 +18,20 @@ class DispatchFunction1(
   override fun invoke(p1: Any?): Any? {
     return when (kind) {
       0 -> {
-        val holder = receiver as a2.k_2
-        val lock: ReentrantLock = holder.d
+        val holder = receiver as androidx.room.InvalidationTracker
+        val lock: ReentrantLock = holder.observerMapLock
         lock.lock()
         val entries: Iterable<*>
         try {
           // The values are copied under the lock and visited after unlocking, so the lock is not
           // held during iteration. An empty map returns Unit.
-          entries = holder.c.values.toList()
+          entries = holder.observerMap.values.toList()
         } finally {
           lock.unlock()
         }
         val iterator = entries.iterator()
         while (iterator.hasNext()) {
-          (iterator.next() as a2.q_2).a(p1 as Set<Int>)
+          (iterator.next() as androidx.room.ObserverWrapper).notifyByTableIds(p1 as Set<Int>)
         }
         Unit
       }

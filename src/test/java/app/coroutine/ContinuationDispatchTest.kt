@@ -29,18 +29,18 @@ class ContinuationDispatchTest {
 
   @Test
   fun eachKindRunsItsBlockToItsResult() = runBlocking {
-    val db = a2.e0_2(2).apply { c[1] = 3 }
-    val tracker = a2.k_2(db)
+    val db = androidx.room.RoomDatabase(2).apply { tableVersions[1] = 3 }
+    val tracker = androidx.room.InvalidationTracker(db)
     assertEquals(Unit, run(tracker, 0))
-    assertArrayEquals(intArrayOf(0, 3), tracker.b)
-    db.a = true
-    db.c[1] = 4
+    assertArrayEquals(intArrayOf(0, 3), tracker.syncedVersions)
+    db.compatibilityMode = true
+    db.tableVersions[1] = 4
     run(tracker, 0)
-    assertArrayEquals(intArrayOf(0, 3), tracker.b)
-    db.b = true
-    db.c[0] = 5
-    assertEquals(Unit, run(a2.w0_2(tracker), 1))
-    assertArrayEquals(intArrayOf(5, 4), tracker.b)
+    assertArrayEquals(intArrayOf(0, 3), tracker.syncedVersions)
+    db.open = true
+    db.tableVersions[0] = 5
+    assertEquals(Unit, run(androidx.room.InvalidationRefresher(tracker), 1))
+    assertArrayEquals(intArrayOf(5, 4), tracker.syncedVersions)
 
     assertEquals(mapOf("k" to 1), run(androidx.glance.state.WidgetStateReader(androidx.datastore.core.DataStore(androidx.datastore.preferences.core.Preferences(mapOf("k" to 1)))), 2))
     assertEquals(emptyMap<Any, Any>(), run(androidx.glance.state.WidgetStateReader(androidx.datastore.core.DataStore(null)), 2))

@@ -13,14 +13,18 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+import androidx.sqlite.driver.AndroidSQLiteDriver;
 import androidx.work.WorkRequest;
 import androidx.work.Worker;
+import androidx.work.impl.WorkContinuationImpl;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
 
 import app.work.WorkConfig;
-
-import b3.n_2;
-import b3.s_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,11 +45,11 @@ public class DispatchFunction0Test {
     private final Context ctx = RuntimeEnvironment.getApplication();
     private final WorkDatabase db = new WorkDatabase();
     private final List<String> scheduled = new ArrayList<>();
-    private final s_2 wm = new s_2(ctx, new WorkConfig(null), db, List.of(scheduled::add));
+    private final WorkManagerImpl wm = new WorkManagerImpl(ctx, new WorkConfig(null), db, List.of(scheduled::add));
 
     @After
     public void closeDb() {
-        db.a.close();
+        db.database.close();
     }
 
     private static Object run(Object target, int kind) {
@@ -54,12 +58,12 @@ public class DispatchFunction0Test {
 
     @Test
     public void kindsRunTheirActions() {
-        a2.e0_2 room = new a2.e0_2(0);
-        room.a = true;
-        assertEquals(false, run(new a2.k_2(room), 0));
-        room.b = true;
-        assertEquals(true, run(new a2.k_2(room), 0));
-        assertEquals("done", run(new Worker() { public Object c() { return "done"; } }, 1));
+        RoomDatabase room = new RoomDatabase(0);
+        room.compatibilityMode = true;
+        assertEquals(false, run(new InvalidationTracker(room), 0));
+        room.open = true;
+        assertEquals(true, run(new InvalidationTracker(room), 0));
+        assertEquals("done", run(new Worker() { public Object doWork() { return "done"; } }, 1));
         ViewModelStoreOwner owner = new ViewModelStoreOwner();
         Object holder = run(owner, 2);
         assertSame(holder, run(owner, 2));
@@ -67,7 +71,7 @@ public class DispatchFunction0Test {
         androidx.activity.ComponentActivity activity = Robolectric.buildActivity(androidx.activity.ComponentActivity.class).get();
         run(activity, 3);
         assertTrue(shadowOf(activity).getReportFullyDrawn());
-        SQLiteDatabase memory = (SQLiteDatabase) run(new a2.a_2(), 7);
+        SQLiteDatabase memory = (SQLiteDatabase) run(new AndroidSQLiteDriver(), 7);
         assertEquals(":memory:", memory.getPath());
         memory.close();
         int[] calls = {0};
@@ -101,20 +105,20 @@ public class DispatchFunction0Test {
 
     @Test
     public void enqueueWritesParentsFirstAndRefusesCycles() {
-        n_2 first = new n_2(wm, List.of(new WorkRequest("A", false)), List.of());
-        assertNull(run(new n_2(wm, first.work, List.of(first)), 4));
-        assertEquals(0, DatabaseUtils.queryNumEntries(db.a, "workspec"));
-        n_2 then = new n_2(wm, List.of(new WorkRequest("B", false)), List.of(first));
+        WorkContinuationImpl first = new WorkContinuationImpl(wm, List.of(new WorkRequest("A", false)), List.of());
+        assertNull(run(new WorkContinuationImpl(wm, first.work, List.of(first)), 4));
+        assertEquals(0, DatabaseUtils.queryNumEntries(db.database, "workspec"));
+        WorkContinuationImpl then = new WorkContinuationImpl(wm, List.of(new WorkRequest("B", false)), List.of(first));
         assertEquals(Unit.INSTANCE, run(then, 4));
-        assertEquals(0, db.v().state(first.d.get(0)));
-        assertEquals(4, db.v().state(then.d.get(0)));
-        assertEquals(1, DatabaseUtils.queryNumEntries(db.a, "dependency"));
-        assertEquals(first.d, scheduled);
+        assertEquals(0, db.workSpecDao().state(first.ids.get(0)));
+        assertEquals(4, db.workSpecDao().state(then.ids.get(0)));
+        assertEquals(1, DatabaseUtils.queryNumEntries(db.database, "dependency"));
+        assertEquals(first.ids, scheduled);
     }
 
     @Test
     public void rescheduleCancelsWorkManagerJobsAndSchedulesAgain() {
-        n_2 work = new n_2(wm, List.of(new WorkRequest("A", false)), List.of());
+        WorkContinuationImpl work = new WorkContinuationImpl(wm, List.of(new WorkRequest("A", false)), List.of());
         run(work, 4);
         JobScheduler jobs = ctx.getSystemService(JobScheduler.class);
         for (String service : new String[] {"androidx.work.impl.background.systemjob.SystemJobService", "a.B"}) {
@@ -124,19 +128,19 @@ public class DispatchFunction0Test {
         run(wm, 5);
         assertEquals(1, jobs.getAllPendingJobs().size());
         assertEquals(3, jobs.getAllPendingJobs().get(0).getId());
-        assertEquals(List.of(work.d.get(0), work.d.get(0)), scheduled);
+        assertEquals(List.of(work.ids.get(0), work.ids.get(0)), scheduled);
     }
 
     @Test
     public void openHelperGoesUnderNoBackupDirOnlyWhenAsked() {
-        l2.c_2 callback = new l2.c_2(1) {
-            public void b(SQLiteDatabase db) {}
-            public void c(SQLiteDatabase db, int from, int to) {}
+        SupportSQLiteOpenHelper.Callback callback = new SupportSQLiteOpenHelper.Callback(1) {
+            public void onCreate(SQLiteDatabase db) {}
+            public void onUpgrade(SQLiteDatabase db, int from, int to) {}
         };
         assertEquals(new File(ctx.getNoBackupFilesDir(), "n.db").getAbsolutePath(),
-                ((SQLiteOpenHelper) run(new l2.h_2(ctx, "n.db", callback, true, false), 12)).getDatabaseName());
-        assertEquals("n.db", ((SQLiteOpenHelper) run(new l2.h_2(ctx, "n.db", callback, false, false), 12)).getDatabaseName());
-        assertNull(((SQLiteOpenHelper) run(new l2.h_2(ctx, null, callback, true, false), 12)).getDatabaseName());
+                ((SQLiteOpenHelper) run(new FrameworkSQLiteOpenHelper(ctx, "n.db", callback, true, false), 12)).getDatabaseName());
+        assertEquals("n.db", ((SQLiteOpenHelper) run(new FrameworkSQLiteOpenHelper(ctx, "n.db", callback, false, false), 12)).getDatabaseName());
+        assertNull(((SQLiteOpenHelper) run(new FrameworkSQLiteOpenHelper(ctx, null, callback, true, false), 12)).getDatabaseName());
     }
 
     @Test

@@ -1,5 +1,5 @@
-// Stand-in for SystemJobScheduler's helpers: the pending jobs of WorkManager's job service, and cancel by id.
-package d3;
+// Stand-in for WorkManager's SystemJobScheduler helpers: the pending jobs of WorkManager's job service, and cancel by id.
+package androidx.work.impl.background.systemjob;
 
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -10,11 +10,11 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class d_2 {
+public final class SystemJobScheduler {
     private static final String TAG = "WM-SystemJobScheduler";
 
     /** The pending jobs of SystemJobService, or null when the scheduler cannot list them. */
-    public static List<JobInfo> d(Context context, JobScheduler scheduler) {
+    public static List<JobInfo> getPendingJobs(Context context, JobScheduler scheduler) {
         List<JobInfo> all;
         try {
             all = scheduler.getAllPendingJobs();
@@ -28,7 +28,7 @@ public final class d_2 {
         return jobs;
     }
 
-    public static void b(JobScheduler scheduler, int id) {
+    public static void cancelJobById(JobScheduler scheduler, int id) {
         try {
             scheduler.cancel(id);
         } catch (Throwable t) {
