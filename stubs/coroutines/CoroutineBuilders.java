@@ -1,8 +1,10 @@
-// Stand-in for kotlinx.coroutines' CoroutineScope() and launch (with its default-argument mask): hands on to the real ones.
+// Stand-in for kotlinx.coroutines' CoroutineScope(), launch (with its default-argument mask) and withContext: hands on to the real ones.
 package coroutines;
 
 import coroutinecontext.ExecutionContext;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
@@ -24,5 +26,11 @@ public final class CoroutineBuilders {
                 (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context.context,
                 ((mask & 2) != 0 ? StartMode.DEFAULT : start).real(),
                 block));
+    }
+
+    /** Runs {@code block} (receiver scope, continuation) in {@code context}. */
+    public static Object withContext(CoroutineContext context, Function2<Object, Object, Object> block,
+            Continuation<Object> continuation) {
+        return BuildersKt.withContext(context, block, continuation);
     }
 }

@@ -4,7 +4,7 @@ package androidx.compose.runtime
 import kotlin.coroutines.Continuation
 
 class RecomposerRunBlock(private val holder: Recomposer, completion: Continuation<Any?>?) :
-  r6.i_2(3, completion), (Any?, Any?, Any?) -> Any? {
+  continuations.SuspendLambda(3, completion), (Any?, Any?, Any?) -> Any? {
   private var clock: MonotonicFrameClock? = null
 
   @Suppress("UNCHECKED_CAST")
@@ -15,7 +15,7 @@ class RecomposerRunBlock(private val holder: Recomposer, completion: Continuatio
   }
 
   override fun invokeSuspend(result: Any?): Any? {
-    kotlin.a_2.b(result)
+    continuations.ResultFailures.throwOnFailure(result)
     holder.parentFrameClock = clock
     return Unit
   }

@@ -9,7 +9,7 @@ class RecompositionRunner(
   private val block: RecomposerRunBlock,
   private val clock: MonotonicFrameClock,
   completion: Continuation<Any?>?,
-) : r6.i_2(2, completion), (Any?, Any?) -> Any? {
+) : continuations.SuspendLambda(2, completion), (Any?, Any?) -> Any? {
   private var scope: Any? = null
   private var label = 0
 
@@ -21,7 +21,7 @@ class RecompositionRunner(
   }
 
   override fun invokeSuspend(result: Any?): Any? {
-    kotlin.a_2.b(result)
+    continuations.ResultFailures.throwOnFailure(result)
     if (label++ == 0 && block.invoke(scope, clock, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
     return Unit
   }

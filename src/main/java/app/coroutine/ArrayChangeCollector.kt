@@ -1,17 +1,20 @@
 package app.coroutine
 
+import errors.StateErrors
 import java.util.ArrayList
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Forwards to [delegate] the names of the tables whose versions changed since the last
  * emission; the first emission forwards all table names.
  */
 class ArrayChangeCollector(
-  @JvmField val state: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
-  @JvmField val delegate: kotlinx.coroutines.flow.FlowCollector<Set<String>>,
+  @JvmField val state: Ref.ObjectRef<Any?>,
+  @JvmField val delegate: FlowCollector<Set<String>>,
   @JvmField val tableNames: Array<String>,
   @JvmField val columnIndices: IntArray,
-) : kotlinx.coroutines.flow.FlowCollector<IntArray> {
+) : FlowCollector<IntArray> {
   suspend fun emitChanges(changes: IntArray) {
     val prev = state.element
     if (prev == null) {
@@ -24,7 +27,7 @@ class ArrayChangeCollector(
       for (table in tableNames) {
         val snapshotIndex = i++
         val prevCounts = state.element ?: run {
-          g7.d_2.i("Required value was null.")
+          StateErrors.report("Required value was null.")
           return
         }
         val colIndex = columnIndices[snapshotIndex]

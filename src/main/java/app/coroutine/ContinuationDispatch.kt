@@ -2,7 +2,23 @@ package app.coroutine
 
 import android.content.Context
 import android.util.Log
+import androidx.compose.runtime.FrameTicker
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.MonotonicFrameClockKey
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.RecomposerRunBlock
+import androidx.compose.runtime.RecompositionRunner
+import androidx.datastore.preferences.core.Preferences
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.ListItemsService
+import androidx.glance.state.WidgetStateReader
+import androidx.room.InvalidationRefresher
+import androidx.room.InvalidationTracker
 import androidx.work.impl.workers.ConstraintTrackingWorker
+import continuations.ResultFailures
+import continuations.SuspendLambda
+import coroutines.CoroutineBuilders
+import errors.StateErrors
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -17,9 +33,9 @@ class ContinuationDispatch(
   @JvmField val target: Any?,
   completion: Continuation<Any?>?,
   @JvmField val kind: Int,
-) : r6.i_2(2, completion), (Any?, Any?) -> Any? {
+) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
   /**
-   * 0 means not started and 1 means resumed once. Any other value is reported through g7.d_2.i and
+   * 0 means not started and 1 means resumed once. Any other value is reported through StateErrors.report and
    * yields null.
    */
   @JvmField var label = 0
@@ -28,16 +44,16 @@ class ContinuationDispatch(
   override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
     val continuation = completion as Continuation<Any?>
     return when (kind) {
-      0 -> ContinuationDispatch(target as androidx.room.InvalidationTracker, continuation, 0)
-      1 -> ContinuationDispatch(target as androidx.room.InvalidationRefresher, continuation, 1)
-      2 -> ContinuationDispatch(target as androidx.glance.state.WidgetStateReader, continuation, 2)
+      0 -> ContinuationDispatch(target as InvalidationTracker, continuation, 0)
+      1 -> ContinuationDispatch(target as InvalidationRefresher, continuation, 1)
+      2 -> ContinuationDispatch(target as WidgetStateReader, continuation, 2)
       3 -> ContinuationDispatch(target as Deferred<*>, continuation, 3)
-      4 -> ContinuationDispatch(target as androidx.compose.runtime.Recomposer, continuation, 4)
-      5 -> ContinuationDispatch(target as androidx.glance.appwidget.ListItemsService, continuation, 5)
+      4 -> ContinuationDispatch(target as Recomposer, continuation, 4)
+      5 -> ContinuationDispatch(target as ListItemsService, continuation, 5)
       6 -> ContinuationDispatch(target as Context, continuation, 6)
       7 -> ContinuationDispatch(target as ConstraintTrackingWorker, continuation, 7)
       8 -> ContinuationDispatch(target as Flow<*>, continuation, 8)
-      else -> ContinuationDispatch(target as androidx.compose.runtime.FrameTicker, continuation, 9)
+      else -> ContinuationDispatch(target as FrameTicker, continuation, 9)
     }
   }
 
@@ -55,16 +71,16 @@ class ContinuationDispatch(
         val suspended = COROUTINE_SUSPENDED
         when (label) {
           0 -> {
-            kotlin.a_2.b(result)
-            val holder = target as androidx.room.InvalidationTracker
+            ResultFailures.throwOnFailure(result)
+            val holder = target as InvalidationTracker
             // The label is set before the call, so a resume after suspension enters branch 1 and
             // skips the call.
             label = 1
             if (holder.sync(this) === suspended) return suspended
           }
-          1 -> kotlin.a_2.b(result)
+          1 -> ResultFailures.throwOnFailure(result)
           else -> {
-            g7.d_2.i("call to 'resume' before 'invoke' with coroutine")
+            StateErrors.report("call to 'resume' before 'invoke' with coroutine")
             return null
           }
         }
@@ -74,14 +90,14 @@ class ContinuationDispatch(
         val suspended = COROUTINE_SUSPENDED
         when (label) {
           0 -> {
-            kotlin.a_2.b(result)
-            val holder = target as androidx.room.InvalidationRefresher
+            ResultFailures.throwOnFailure(result)
+            val holder = target as InvalidationRefresher
             label = 1
             if (holder.refresh(this) === suspended) return suspended
           }
-          1 -> kotlin.a_2.b(result)
+          1 -> ResultFailures.throwOnFailure(result)
           else -> {
-            g7.d_2.i("call to 'resume' before 'invoke' with coroutine")
+            StateErrors.report("call to 'resume' before 'invoke' with coroutine")
             return null
           }
         }
@@ -92,37 +108,37 @@ class ContinuationDispatch(
         var value = result
         when (label) {
           0 -> {
-            kotlin.a_2.b(value)
-            val holder = target as androidx.glance.state.WidgetStateReader
+            ResultFailures.throwOnFailure(value)
+            val holder = target as WidgetStateReader
             val flow = holder.dataStore.getData()
             label = 1
             value = suspend { flow.firstOrNull() }.startCoroutineUninterceptedOrReturn(this)
             if (value === suspended) return suspended
           }
-          1 -> kotlin.a_2.b(value)
+          1 -> ResultFailures.throwOnFailure(value)
           else -> {
-            g7.d_2.i("call to 'resume' before 'invoke' with coroutine")
+            StateErrors.report("call to 'resume' before 'invoke' with coroutine")
             return null
           }
         }
         // A null value returns an empty map instead of calling asMap().
-        val entry = value as androidx.datastore.preferences.core.Preferences?
+        val entry = value as Preferences?
         return if (entry != null) entry.asMap() else emptyMap<Any?, Any?>()
       }
       3 -> {
         var value = result
         when (label) {
           0 -> {
-            kotlin.a_2.b(value)
+            ResultFailures.throwOnFailure(value)
             val holder = target as Deferred<*>
             label = 1
             // await's result is returned without a suspension check, so COROUTINE_SUSPENDED passes
             // straight through to the caller. The same holds for kind 7.
             value = suspend { holder.await() }.startCoroutineUninterceptedOrReturn(this)
           }
-          1 -> kotlin.a_2.b(value)
+          1 -> ResultFailures.throwOnFailure(value)
           else -> {
-            g7.d_2.i("call to 'resume' before 'invoke' with coroutine")
+            StateErrors.report("call to 'resume' before 'invoke' with coroutine")
             value = null
           }
         }
@@ -132,22 +148,22 @@ class ContinuationDispatch(
         val suspended = COROUTINE_SUSPENDED
         when (label) {
           0 -> {
-            kotlin.a_2.b(result)
-            val holder = target as androidx.compose.runtime.Recomposer
+            ResultFailures.throwOnFailure(result)
+            val holder = target as Recomposer
             label = 1
-            val block = androidx.compose.runtime.RecomposerRunBlock(holder, null)
+            val block = RecomposerRunBlock(holder, null)
             // The label is already 1 here. Without a frame clock in the context this returns null,
             // and the block is never run.
-            val monotonicClock = context.get(androidx.compose.runtime.MonotonicFrameClockKey.KEY) as androidx.compose.runtime.MonotonicFrameClock?
+            val monotonicClock = context.get(MonotonicFrameClockKey.KEY) as MonotonicFrameClock?
             if (monotonicClock == null) {
-              g7.d_2.i("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.")
+              StateErrors.report("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.")
               return null
             }
-            if (i7.e0_2.D(holder.broadcastFrameClock, androidx.compose.runtime.RecompositionRunner(holder, block, monotonicClock, null), this) === suspended) return suspended
+            if (CoroutineBuilders.withContext(holder.broadcastFrameClock, RecompositionRunner(holder, block, monotonicClock, null), this) === suspended) return suspended
           }
-          1 -> kotlin.a_2.b(result)
+          1 -> ResultFailures.throwOnFailure(result)
           else -> {
-            g7.d_2.i("call to 'resume' before 'invoke' with coroutine")
+            StateErrors.report("call to 'resume' before 'invoke' with coroutine")
             return null
           }
         }
@@ -158,22 +174,22 @@ class ContinuationDispatch(
         var failure: Throwable? = null
         when (label) {
           0 -> {
-            kotlin.a_2.b(result)
-            val holder = target as androidx.glance.appwidget.ListItemsService
+            ResultFailures.throwOnFailure(result)
+            val holder = target as ListItemsService
             try {
               label = 1
-              if (androidx.glance.appwidget.ListItemsService.startSession(holder, this) === suspended) return suspended
+              if (ListItemsService.startSession(holder, this) === suspended) return suspended
             } catch (e: Throwable) {
               failure = e
             }
           }
           1 -> try {
-            kotlin.a_2.b(result)
+            ResultFailures.throwOnFailure(result)
           } catch (e: Throwable) {
             failure = e
           }
           else -> {
-            g7.d_2.i("call to 'resume' before 'invoke' with coroutine")
+            StateErrors.report("call to 'resume' before 'invoke' with coroutine")
             return null
           }
         }
@@ -186,15 +202,15 @@ class ContinuationDispatch(
         val suspended = COROUTINE_SUSPENDED
         when (label) {
           0 -> {
-            kotlin.a_2.b(result)
+            ResultFailures.throwOnFailure(result)
             // A new GlanceAppWidgetManager is built from the context on every start.
-            val holder = androidx.glance.appwidget.GlanceAppWidgetManager(target as Context)
+            val holder = GlanceAppWidgetManager(target as Context)
             label = 1
             if (holder.cleanReceivers(this) === suspended) return suspended
           }
-          1 -> kotlin.a_2.b(result)
+          1 -> ResultFailures.throwOnFailure(result)
           else -> {
-            g7.d_2.i("call to 'resume' before 'invoke' with coroutine")
+            StateErrors.report("call to 'resume' before 'invoke' with coroutine")
             return null
           }
         }
@@ -204,14 +220,14 @@ class ContinuationDispatch(
         var value = result
         when (label) {
           0 -> {
-            kotlin.a_2.b(value)
+            ResultFailures.throwOnFailure(value)
             val constraintTrackingWorker = target as ConstraintTrackingWorker
             label = 1
             value = ConstraintTrackingWorker.runDelegate(constraintTrackingWorker, this)
           }
-          1 -> kotlin.a_2.b(value)
+          1 -> ResultFailures.throwOnFailure(value)
           else -> {
-            g7.d_2.i("call to 'resume' before 'invoke' with coroutine")
+            StateErrors.report("call to 'resume' before 'invoke' with coroutine")
             value = null
           }
         }
@@ -221,14 +237,14 @@ class ContinuationDispatch(
         val suspended = COROUTINE_SUSPENDED
         when (label) {
           0 -> {
-            kotlin.a_2.b(result)
+            ResultFailures.throwOnFailure(result)
             val holder = target as Flow<*>
             label = 1
             if (suspend { holder.collect() }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
           }
-          1 -> kotlin.a_2.b(result)
+          1 -> ResultFailures.throwOnFailure(result)
           else -> {
-            g7.d_2.i("call to 'resume' before 'invoke' with coroutine")
+            StateErrors.report("call to 'resume' before 'invoke' with coroutine")
             return null
           }
         }
@@ -238,17 +254,17 @@ class ContinuationDispatch(
         val suspended = COROUTINE_SUSPENDED
         when (label) {
           0 -> {
-            kotlin.a_2.b(result)
+            ResultFailures.throwOnFailure(result)
             label = 1
             if (suspend { delay(16L) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
           }
-          1 -> kotlin.a_2.b(result)
+          1 -> ResultFailures.throwOnFailure(result)
           else -> {
-            g7.d_2.i("call to 'resume' before 'invoke' with coroutine")
+            StateErrors.report("call to 'resume' before 'invoke' with coroutine")
             return null
           }
         }
-        val ticker = target as androidx.compose.runtime.FrameTicker
+        val ticker = target as FrameTicker
         // The time is read after resuming, not before the wait.
         return ticker.invoke(System.nanoTime())
       }

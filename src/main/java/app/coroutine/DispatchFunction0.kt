@@ -6,11 +6,40 @@ import android.app.job.JobScheduler
 import android.content.Context
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.Build
+import androidx.activity.ComponentActivity
+import androidx.datastore.core.FileStorage
+import androidx.datastore.preferences.DataStoreFileProducer
+import androidx.datastore.preferences.core.PreferenceDataStore
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.GlanceAppWidgetManagerDelegates
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.SavedStateHandleSupport
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.room.InvalidationTracker
+import androidx.room.util.DBUtil
+import androidx.savedstate.SavedStateLifecycleObserver
+import androidx.savedstate.SavedStateRegistryOwner
+import androidx.sqlite.db.framework.DatabaseHolder
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+import androidx.sqlite.db.framework.OpenHelper
+import androidx.sqlite.driver.AndroidSQLiteDriver
 import androidx.work.Worker
+import androidx.work.impl.Schedulers
+import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.WorkDatabase
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.background.systemjob.JobSchedulerExtKt
+import androidx.work.impl.background.systemjob.SystemJobScheduler
+import androidx.work.impl.model.ResetScheduledStateBlock
+import androidx.work.impl.utils.EnqueueLog
+import androidx.work.impl.utils.EnqueueRunnable
+import androidx.work.impl.utils.EnqueueUtilsKt
+import dev.fluttercommunity.plus.share.Share
+import io.flutter.plugins.sharedpreferences.SharedPreferencesPlugin
 import java.io.File
 import java.util.HashSet
 import java.util.Objects
+import kotlin.jvm.internal.Intrinsics
 
 /** Runs one of several no-argument actions on [target], selected by [kind]. */
 class DispatchFunction0(
@@ -20,24 +49,24 @@ class DispatchFunction0(
   override fun invoke(): Any? {
     return when (kind) {
       0 -> {
-        // The result is false only when inCompatibilityMode() is true and isOpen() is false. Every other combination
-        // gives true.
-        val database = (target as androidx.room.InvalidationTracker).database
+        // The result is false only when inCompatibilityMode() is true and isOpen() is false. Every
+        // other combination gives true.
+        val database = (target as InvalidationTracker).database
         !(database.inCompatibilityMode() && !database.isOpen())
       }
       1 -> (target as Worker).doWork()
-      2 -> androidx.lifecycle.SavedStateHandleSupport.getSavedStateHandlesVM(target as androidx.lifecycle.ViewModelStoreOwner)
+      2 -> SavedStateHandleSupport.getSavedStateHandlesVM(target as ViewModelStoreOwner)
       3 -> {
-        (target as androidx.activity.ComponentActivity).reportFullyDrawn()
+        (target as ComponentActivity).reportFullyDrawn()
         null
       }
       4 -> {
-        val continuation = target as androidx.work.impl.WorkContinuationImpl
+        val continuation = target as WorkContinuationImpl
         val workManagerImpl = continuation.workManagerImpl
         val workDatabase: WorkDatabase = workManagerImpl.workDatabase
         val ids = HashSet<String>()
         ids.addAll(continuation.ids)
-        val prerequisiteIds = androidx.work.impl.WorkContinuationImpl.prerequisitesFor(continuation)
+        val prerequisiteIds = WorkContinuationImpl.prerequisitesFor(continuation)
         var hasCycles = false
         for (id in ids) {
           // A cycle here means one of the continuation's own ids also appears among its
@@ -54,43 +83,43 @@ class DispatchFunction0(
           workDatabase.beginTransaction()
           val needsScheduling: Boolean
           try {
-            androidx.work.impl.utils.EnqueueUtilsKt.checkContentUriTriggerWorkerLimits(workDatabase, configuration, continuation)
-            needsScheduling = androidx.work.impl.utils.EnqueueRunnable.processContinuation(continuation)
+            EnqueueUtilsKt.checkContentUriTriggerWorkerLimits(workDatabase, configuration, continuation)
+            needsScheduling = EnqueueRunnable.processContinuation(continuation)
             workDatabase.setTransactionSuccessful()
           } finally {
             workDatabase.endTransaction()
           }
           if (needsScheduling) {
-            androidx.work.impl.Schedulers.schedule(configuration, workDatabase, workManagerImpl.schedulers)
+            Schedulers.schedule(configuration, workDatabase, workManagerImpl.schedulers)
           }
           Unit
         } else {
-          androidx.work.impl.utils.EnqueueLog.error("WorkContinuation has cycles (", continuation, ")")
+          EnqueueLog.error("WorkContinuation has cycles (", continuation, ")")
           null
         }
       }
       5 -> {
-        val impl = target as androidx.work.impl.WorkManagerImpl
+        val impl = target as WorkManagerImpl
         val workDatabase: WorkDatabase = impl.workDatabase
         val context = impl.context
-        // From API 34 on, everything is cancelled through getWmJobScheduler first. Jobs listed by the
-        // JobScheduler are then cancelled one by one. A null or empty list skips that loop.
+        // From API 34 on, everything is cancelled through getWmJobScheduler first. Jobs listed by
+        // the JobScheduler are then cancelled one by one. A null or empty list skips that loop.
         if (Build.VERSION.SDK_INT >= 34) {
-          androidx.work.impl.background.systemjob.JobSchedulerExtKt.getWmJobScheduler(context).cancelAll()
+          JobSchedulerExtKt.getWmJobScheduler(context).cancelAll()
         }
         val scheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler?
-        val jobs = androidx.work.impl.background.systemjob.SystemJobScheduler.getPendingJobs(context, scheduler)
+        val jobs = SystemJobScheduler.getPendingJobs(context, scheduler)
         if (jobs != null && !jobs.isEmpty()) {
           for (job in jobs) {
-            androidx.work.impl.background.systemjob.SystemJobScheduler.cancelJobById(scheduler, (job as JobInfo).id)
+            SystemJobScheduler.cancelJobById(scheduler, (job as JobInfo).id)
           }
         }
-        (androidx.room.util.DBUtil.performBlocking(workDatabase.workSpecDao().database, false, true, androidx.work.impl.model.ResetScheduledStateBlock(16)) as Number).toInt()
-        androidx.work.impl.Schedulers.schedule(impl.configuration, workDatabase, impl.schedulers)
+        (DBUtil.performBlocking(workDatabase.workSpecDao().database, false, true, ResetScheduledStateBlock(16)) as Number).toInt()
+        Schedulers.schedule(impl.configuration, workDatabase, impl.schedulers)
         Unit
       }
       6 -> {
-        val file = (target as androidx.datastore.preferences.DataStoreFileProducer).invoke() as File
+        val file = (target as DataStoreFileProducer).invoke() as File
         val extension = file.getName().substringAfterLast('.', "")
         // The name must end in exactly ".preferences_pb". A name without a dot yields "" and fails
         // the check with an IllegalStateException.
@@ -100,23 +129,23 @@ class DispatchFunction0(
         file.getAbsoluteFile()
       }
       // ":memory:" is SQLite's name for an in-memory database.
-      7 -> (target as androidx.sqlite.driver.AndroidSQLiteDriver).open(":memory:")
+      7 -> (target as AndroidSQLiteDriver).open(":memory:")
       8 -> {
         (target as Function0<*>).invoke()
         Unit
       }
       9 -> {
-        val holder: androidx.lifecycle.LifecycleOwner = target as androidx.savedstate.SavedStateRegistryOwner
-        holder.lifecycle.addObserver(androidx.savedstate.SavedStateLifecycleObserver(holder, 0))
+        val holder: LifecycleOwner = target as SavedStateRegistryOwner
+        holder.lifecycle.addObserver(SavedStateLifecycleObserver(holder, 0))
         Unit
       }
       10 -> {
-        val holder = target as androidx.glance.appwidget.GlanceAppWidgetManager
-        // The instance is built at most once under the lock on dataStoreLock and cached in dataStoreSingleton.
-        // The file check and delete happen only on that first build. Example path:
+        val holder = target as GlanceAppWidgetManager
+        // The instance is built at most once under the lock on dataStoreLock and cached in
+        // dataStoreSingleton. The file check and delete happen only on that first build. Example path:
         // filesDir/datastore/GlanceAppWidgetManager.preferences_pb.
-        synchronized(androidx.glance.appwidget.GlanceAppWidgetManager.dataStoreLock) {
-          var instance: androidx.datastore.preferences.core.PreferenceDataStore? = androidx.glance.appwidget.GlanceAppWidgetManager.dataStoreSingleton
+        synchronized(GlanceAppWidgetManager.dataStoreLock) {
+          var instance: PreferenceDataStore? = GlanceAppWidgetManager.dataStoreSingleton
           if (instance == null) {
             val context = holder.context
             val fileName = "GlanceAppWidgetManager" + ".preferences_pb"
@@ -125,17 +154,17 @@ class DispatchFunction0(
             if (file.exists()) {
               file.delete()
             }
-            instance = androidx.glance.appwidget.GlanceAppWidgetManager.appManagerDataStore.getValue(holder.context, androidx.glance.appwidget.GlanceAppWidgetManagerDelegates.delegatedProperties[0])
-            androidx.glance.appwidget.GlanceAppWidgetManager.dataStoreSingleton = instance
+            instance = GlanceAppWidgetManager.appManagerDataStore.getValue(holder.context, GlanceAppWidgetManagerDelegates.delegatedProperties[0])
+            GlanceAppWidgetManager.dataStoreSingleton = instance
           }
           instance
         }
       }
       11 -> {
-        // A null context reports an uninitialized "context" property and then throws NullPointerException.
-        // Mode 0 is Context.MODE_PRIVATE.
-        val context = (target as io.flutter.plugins.sharedpreferences.SharedPreferencesPlugin).context ?: run {
-          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context")
+        // A null context reports an uninitialized "context" property and then throws
+        // NullPointerException. Mode 0 is Context.MODE_PRIVATE.
+        val context = (target as SharedPreferencesPlugin).context ?: run {
+          Intrinsics.throwUninitializedPropertyAccessException("context")
           throw NullPointerException()
         }
         context.getSharedPreferences(
@@ -144,39 +173,39 @@ class DispatchFunction0(
         )
       }
       12 -> {
-        val holder = target as androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+        val holder = target as FrameworkSQLiteOpenHelper
         val databaseName = holder.name
         val openHelper: SQLiteOpenHelper
-        // The file goes under noBackupFilesDir only when a name is set and useNoBackupDirectory is true. Otherwise
-        // the name is passed unchanged, even if null. requireNonNull throws when that directory is
-        // null.
+        // The file goes under noBackupFilesDir only when a name is set and useNoBackupDirectory is
+        // true. Otherwise the name is passed unchanged, even if null. requireNonNull throws when
+        // that directory is null.
         if (databaseName != null && holder.useNoBackupDirectory) {
           val context = holder.context
           val noBackupFilesDir = context.noBackupFilesDir
           val backupFile = File(Objects.requireNonNull(noBackupFilesDir), databaseName)
           val delegateContext = holder.context
           val path = backupFile.absolutePath
-          openHelper = androidx.sqlite.db.framework.OpenHelper(delegateContext, path, androidx.sqlite.db.framework.DatabaseHolder(17), holder.callback, holder.allowDataLossOnRecovery)
+          openHelper = OpenHelper(delegateContext, path, DatabaseHolder(17), holder.callback, holder.allowDataLossOnRecovery)
         } else {
           val delegateContext = holder.context
           val name = holder.name
-          openHelper = androidx.sqlite.db.framework.OpenHelper(delegateContext, name, androidx.sqlite.db.framework.DatabaseHolder(17), holder.callback, holder.allowDataLossOnRecovery)
+          openHelper = OpenHelper(delegateContext, name, DatabaseHolder(17), holder.callback, holder.allowDataLossOnRecovery)
         }
         // Write-ahead logging follows holder.writeAheadLoggingEnabled on both paths.
         openHelper.setWriteAheadLoggingEnabled(holder.writeAheadLoggingEnabled)
         openHelper
       }
       13 -> {
-        val holder = target as dev.fluttercommunity.plus.share.Share
+        val holder = target as Share
         val activity = holder.activity as Activity?
         (activity ?: holder.context as Context).packageName + ".flutter.share_provider"
       }
       else -> {
         val file = target as File
-        synchronized(androidx.datastore.core.FileStorage.activeFilesLock) {
+        synchronized(FileStorage.activeFilesLock) {
           // The key is the absolute path, so relative and absolute forms of one file remove the
           // same entry.
-          androidx.datastore.core.FileStorage.activeFiles.remove(file.absolutePath)
+          FileStorage.activeFiles.remove(file.absolutePath)
         }
         Unit
       }

@@ -1,9 +1,13 @@
 package app.coroutine
 
 import android.content.Context
+import androidx.room.InvalidationTracker
+import androidx.room.ObserverWrapper
+import h5.ApplicationContextHolder
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
-import java.util.concurrent.locks.ReentrantLock
 
 /** Runs one of several one-argument function references bound to a receiver, selected by [kind]. */
 class DispatchFunction1(
@@ -14,11 +18,11 @@ class DispatchFunction1(
   signature: String?,
   flags: Int,
   @JvmField val kind: Int,
-) : kotlin.jvm.internal.FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (Any?) -> Any? {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (Any?) -> Any? {
   override fun invoke(p1: Any?): Any? {
     return when (kind) {
       0 -> {
-        val holder = receiver as androidx.room.InvalidationTracker
+        val holder = receiver as InvalidationTracker
         val lock: ReentrantLock = holder.observerMapLock
         lock.lock()
         val entries: Iterable<*>
@@ -31,11 +35,11 @@ class DispatchFunction1(
         }
         val iterator = entries.iterator()
         while (iterator.hasNext()) {
-          (iterator.next() as androidx.room.ObserverWrapper).notifyByTableIds(p1 as Set<Int>)
+          (iterator.next() as ObserverWrapper).notifyByTableIds(p1 as Set<Int>)
         }
         Unit
       }
-      1 -> h5.ApplicationContextHolder(p1 as Context)
+      1 -> ApplicationContextHolder(p1 as Context)
       else -> {
         (receiver as Job).cancel("Job was cancelled", p1 as Throwable)
         Unit
