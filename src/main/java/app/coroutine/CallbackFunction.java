@@ -94,8 +94,8 @@ public final class CallbackFunction implements UnaryFunction {
                 // rather than a default one.
                 FirebaseAuth auth = FirebaseAuthLookup.getAuth(user.app);
                 AuthResultCallback callback = new AuthResultCallback(auth, 1);
-                KeysetHandle api = auth.e;
-                AppInstance app = auth.a;
+                KeysetHandle api = auth.api;
+                AppInstance app = auth.app;
                 api.getClass();
                 // The photo URI is passed as a string, and a null URI stays null instead of
                 // becoming the text "null".
@@ -121,8 +121,8 @@ public final class CallbackFunction implements UnaryFunction {
                 // read in; keep that argument order.
                 EmailCredential credentialCopy = new EmailCredential(email, password, link, cachedState, linking);
                 AuthResultCallback callback2 = new AuthResultCallback(auth2, 1);
-                KeysetHandle api2 = auth2.e;
-                AppInstance app2 = auth2.a;
+                KeysetHandle api2 = auth2.api;
+                AppInstance app2 = auth2.app;
                 api2.getClass();
                 c3_2.a();
                 w2_2 linkRequest = new z1_2(credentialCopy, 1);

@@ -1594,7 +1594,7 @@ public final class KeysetHandle implements Driver, CallHandler, Reply, BinaryHan
                     session.totpFactors.add((TotpFactorInfo) factor);
                 }
                 session.sessionId = sessionId;
-                AppHandle app = auth.a;
+                AppHandle app = auth.app;
                 app.ensureAlive();
                 String appName = app.name;
                 PendingFactorData data = (PendingFactorData) pending.d;
@@ -1605,7 +1605,7 @@ public final class KeysetHandle implements Driver, CallHandler, Reply, BinaryHan
             Credential credential = operation.n;
             if (credential != null) {
                 String identifier = operation.o;
-                int statusCode = status.a;
+                int statusCode = status.statusCode;
                 AppException exception;
                 // Codes 17012, 17007 and 17025 become a CollisionException that carries the
                 // credential and identifier, so the caller can act on them. Other codes use the

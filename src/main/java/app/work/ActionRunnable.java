@@ -89,7 +89,7 @@ public final class ActionRunnable implements Runnable {
                 ((DismissHandler) this.target).handle(null);
                 break;
             case 6:
-                FlutterFirebasePluginRegistry.a((TaskCompletionSource) this.target);
+                FlutterFirebasePluginRegistry.awaitPluginsReinitialized((TaskCompletionSource) this.target);
                 break;
             case 7:
                 ((io.flutter.plugin.platform.PlatformViewWrapper) this.target).setVisible(false);

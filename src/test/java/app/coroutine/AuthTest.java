@@ -43,7 +43,7 @@ public class AuthTest {
 
     static class Rec implements g2_2 {
         List<Object> got = new ArrayList<>();
-        public void p(Status s) { got.add(s.a); }
+        public void p(Status s) { got.add(s.statusCode); }
         public void zzb(String s) { got.add(s); }
         public void h(l4_2 e) { got.add(e); }
         public void zzd() { got.add("done"); }

@@ -14,12 +14,12 @@ import java.util.concurrent.Executors;
 public final class FirebaseAuth {
     private static final Map<AppHandle, FirebaseAuth> INSTANCES = new HashMap<>();
 
-    public final AppInstance a;
-    public final KeysetHandle e;
+    public final AppInstance app;
+    public final KeysetHandle api;
 
     private FirebaseAuth(AppInstance app) {
-        this.a = app;
-        this.e = new KeysetHandle(14, Executors.newSingleThreadExecutor(runnable -> {
+        this.app = app;
+        this.api = new KeysetHandle(14, Executors.newSingleThreadExecutor(runnable -> {
             Thread thread = new Thread(runnable, "FirebaseAuth");
             thread.setDaemon(true);
             return thread;

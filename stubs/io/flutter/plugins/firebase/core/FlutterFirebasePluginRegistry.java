@@ -13,7 +13,7 @@ public final class FlutterFirebasePluginRegistry {
     private FlutterFirebasePluginRegistry() {}
 
     /** Sets null on source once every plugin has re-initialised, or the first failure. */
-    public static void a(TaskCompletionSource<Void> source) {
+    public static void awaitPluginsReinitialized(TaskCompletionSource<Void> source) {
         try {
             for (FlutterFirebasePlugin plugin : plugins.values()) {
                 Tasks.await(plugin.didReinitializeFirebaseCore());

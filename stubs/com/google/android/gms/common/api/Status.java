@@ -2,12 +2,12 @@
 package com.google.android.gms.common.api;
 
 public final class Status {
-    public final int a;
-    public final String b;
+    public final int statusCode;
+    public final String statusMessage;
 
     /** The resolution and connection result are not used. */
     public Status(int code, String message, Object resolution, Object connectionResult) {
-        this.a = code;
-        this.b = message;
+        this.statusCode = code;
+        this.statusMessage = message;
     }
 }

@@ -29,8 +29,8 @@ public final class j2_2 {
     }
 
     public static AppException a(Status status) {
-        Pair<String, String> pair = a.get(status.a);
-        return new AppException(b(status.a), c(pair != null ? pair.second : "An internal error has occurred.", status));
+        Pair<String, String> pair = a.get(status.statusCode);
+        return new AppException(b(status.statusCode), c(pair != null ? pair.second : "An internal error has occurred.", status));
     }
 
     public static String b(int code) {
@@ -40,6 +40,6 @@ public final class j2_2 {
 
     /** The message, followed by the status's own detail when it has one. */
     public static String c(String message, Status status) {
-        return TextUtils.isEmpty(status.b) ? message : message + " [ " + status.b + " ]";
+        return TextUtils.isEmpty(status.statusMessage) ? message : message + " [ " + status.statusMessage + " ]";
     }
 }
