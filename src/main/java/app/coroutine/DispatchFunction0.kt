@@ -104,7 +104,7 @@ class DispatchFunction0(
         val context = impl.context
         // From API 34 on, everything is cancelled through getWmJobScheduler first. Jobs listed by
         // the JobScheduler are then cancelled one by one. A null or empty list skips that loop.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
           JobSchedulerExtKt.getWmJobScheduler(context).cancelAll()
         }
         val scheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler?
@@ -162,14 +162,14 @@ class DispatchFunction0(
       }
       11 -> {
         // A null context reports an uninitialized "context" property and then throws
-        // NullPointerException. Mode 0 is Context.MODE_PRIVATE.
+        // NullPointerException.
         val context = (target as SharedPreferencesPlugin).context ?: run {
           Intrinsics.throwUninitializedPropertyAccessException("context")
           throw NullPointerException()
         }
         context.getSharedPreferences(
             "FlutterSharedPreferences",
-            0
+            Context.MODE_PRIVATE
         )
       }
       12 -> {
@@ -180,16 +180,13 @@ class DispatchFunction0(
         // true. Otherwise the name is passed unchanged, even if null. requireNonNull throws when
         // that directory is null.
         if (databaseName != null && holder.useNoBackupDirectory) {
-          val context = holder.context
-          val noBackupFilesDir = context.noBackupFilesDir
+          val noBackupFilesDir = holder.context.noBackupFilesDir
           val backupFile = File(Objects.requireNonNull(noBackupFilesDir), databaseName)
-          val delegateContext = holder.context
-          val path = backupFile.absolutePath
-          openHelper = OpenHelper(delegateContext, path, DatabaseHolder(17), holder.callback, holder.allowDataLossOnRecovery)
+          openHelper = OpenHelper(holder.context, backupFile.absolutePath, DatabaseHolder(17), holder.callback,
+              holder.allowDataLossOnRecovery)
         } else {
-          val delegateContext = holder.context
-          val name = holder.name
-          openHelper = OpenHelper(delegateContext, name, DatabaseHolder(17), holder.callback, holder.allowDataLossOnRecovery)
+          openHelper = OpenHelper(holder.context, databaseName, DatabaseHolder(17), holder.callback,
+              holder.allowDataLossOnRecovery)
         }
         // Write-ahead logging follows holder.writeAheadLoggingEnabled on both paths.
         openHelper.setWriteAheadLoggingEnabled(holder.writeAheadLoggingEnabled)

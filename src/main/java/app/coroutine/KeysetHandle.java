@@ -1,5 +1,6 @@
 package app.coroutine;
 
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -488,7 +489,6 @@ public final class KeysetHandle implements Driver, CallHandler, Reply, BinaryHan
      */
     public static int decodeOrientations(KeysetHandle handle, JSONArray array) {
         try {
-            int landscape = 0;
             int index = 0;
             // Bit mask: 1 portraitUp, 2 landscapeLeft, 4 portraitDown, 8 landscapeRight.
             int mask = 0;
@@ -544,7 +544,7 @@ public final class KeysetHandle implements Driver, CallHandler, Reply, BinaryHan
             if (mask != 0) {
                 switch (mask) {
                     case 2:
-                        return landscape;
+                        return ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                     case 3:
                     case 6:
                     case 7:
@@ -561,29 +561,29 @@ public final class KeysetHandle implements Driver, CallHandler, Reply, BinaryHan
                                 if (firstMask != 8) {
                                     break;
                                 }
-                                return 8;
+                                return ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                             }
-                            return 9;
+                            return ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                         }
-                        return landscape;
+                        return ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                     case 4:
-                        return 9;
+                        return ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                     case 5:
-                        return 12;
+                        return ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT;
                     case 8:
-                        return 8;
+                        return ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                     case 10:
-                        return 11;
+                        return ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE;
                     case 11:
-                        return 2;
+                        return ActivityInfo.SCREEN_ORIENTATION_USER;
                     case 15:
-                        return 13;
+                        return ActivityInfo.SCREEN_ORIENTATION_FULL_USER;
                     default:
                         break;
                 }
-                return 1;
+                return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
             }
-            return -1;
+            return ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
         } catch (Throwable thrown) {
             // rethrow lets the checked NoSuchFieldException and JSONException escape without a
             // throws clause.
