@@ -191,7 +191,7 @@ public class AuthTest {
     }
 
     @Test
-    public void k7_completedTaskLeavesTheTracker() {
+    public void completedTaskLeavesTheTracker() {
         com.google.android.gms.common.api.internal.PendingTaskTracker tracker = new com.google.android.gms.common.api.internal.PendingTaskTracker();
         TaskCompletionSource<Object> done = new TaskCompletionSource<>(), pending = new TaskCompletionSource<>();
         tracker.pendingSources.addAll(List.of(done, pending));

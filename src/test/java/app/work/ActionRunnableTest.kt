@@ -23,7 +23,7 @@ import pigeon.*
 
 @RunWith(RobolectricTestRunner::class)
 class TaskRunnableTest {
-  @Test fun w3_outcomeReachesStateAndFuture() {
+  @Test fun outcomeReachesStateAndFuture() {
     val live = MutableLiveData()
     val c = List(2) { Completer() }
     TaskRunnable(WorkDefaults(), "op", { 1 }, live, c[0]).run()
@@ -39,7 +39,7 @@ class TaskRunnableTest {
     Thread(TaskRunnable(context, m, "app", it, CoreApiHandler())).apply { start(); join() }
   }.task
 
-  @Test fun w4_initialisesAppOrFails() {
+  @Test fun initialisesAppOrFails() {
     val map = init(getApplication(), "key").result
     assertEquals("app key a.b", "${map["name"]} ${(map["options"] as FirebaseOptionsMessage).apiKey} ${FlutterFirebasePlugin.customAuthDomain["app"]}")
     assertEquals("ApiKey must be set.", init(getApplication(), "").exception?.message)

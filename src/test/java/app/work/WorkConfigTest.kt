@@ -19,32 +19,32 @@ class WorkConfigTest {
   private fun threadOf(e: Executor) =
     CompletableFuture<String>().also { f -> e.execute { f.complete(Thread.currentThread().name) } }.get(5, TimeUnit.SECONDS)
 
-  @Test fun w1_executorsAndLimits() = WorkConfig(null).run {
+  @Test fun executorsAndLimits() = WorkConfig(null).run {
     assertEquals("androidx.work-1 WM.task-1", threadOf(executor) + " " + threadOf(taskExecutor))
     assertEquals(listOf(4, Int.MAX_VALUE, 20, 8, 8), listOf(minJobs, maxJobs, maxSchedulerLimit, maxConcurrentCount, cache.maxSize))
   }
 
-  @Test fun w2_tags() {
+  @Test fun tags() {
     assertEquals("WM-Data WM-InputMerger WM-WorkerFactory", "${DataTags.TAG} ${InputMergerTags.TAG} ${WorkerFactoryTags.TAG}")
     assertEquals("WM-ConstraintTrackingWo", Logging.tagFor("ConstraintTrackingWorker"))
   }
 
-  @Test fun w7_threadNamesAndDirectExecutor() {
+  @Test fun threadNamesAndDirectExecutor() {
     val f = NamedThreadFactory(false)
     assertEquals("androidx.work-1 androidx.work-2", f.newThread {}.name + " " + f.newThread {}.name)
     assertEquals(Thread.currentThread().name, threadOf(DirectExecutor.INSTANCE))
   }
 
-  @Test fun w8_dispatch() = assertTrue(
+  @Test fun dispatch() = assertTrue(
     threadOf { DefaultDispatcherWrapper.instance.dispatch(ExecutionContext(EmptyCoroutineContext), it) }.startsWith("DefaultDispatcher-"))
 }
 
 @RunWith(RobolectricTestRunner::class)
 class ValuesTest {
-  @Test fun w5_statesPrint() =
+  @Test fun statesPrint() =
     assertEquals("IN_PROGRESS SUCCESS FAILURE (x)", "${StatusResult(0)} ${WorkDefaults.SUCCESS} ${FailureResult(Exception("x"))}")
 
-  @Test fun w6_values() {
+  @Test fun values() {
     val n = Notification()
     val a = ForegroundInfo(1, n, 0)
     assertTrue(a == ForegroundInfo(1, n, 0) && a != ForegroundInfo(1, n, 2))
@@ -60,7 +60,7 @@ class CancellationFailureListenerTest {
       override suspend fun body(receiver: Any?) = body()
     }).attachCompleter(c) as CancellableJob
 
-  @Test fun w9_futureSettlesAndCancelsJob() {
+  @Test fun futureSettlesAndCancelsJob() {
     val c = List(3) { Completer() }
     val (done, bad) = List(2) { Job() }
     val settled = listOf(launch(done, c[0]) { delay(9); "done" }.job, launch(bad, c[1]) { yield(); error("bad") }.job)
@@ -74,7 +74,7 @@ class CancellationFailureListenerTest {
     assertTrue(job.isCancelled && parent.isCancelled)
   }
 
-  @Test fun w10_failureReachesCallbackOnExecutor() {
+  @Test fun failureReachesCallbackOnExecutor() {
     val queued = mutableListOf<Runnable>()
     val errors = mutableListOf<String?>()
     for (s in listOf(CancellationSignal(), CancellationSignal().apply { cancel() }))
