@@ -13,7 +13,7 @@ public final class CredentialProviderPlayServicesImpl {
     private CredentialProviderPlayServicesImpl() {}
 
     /** Unless the call was cancelled, reports the failure to callback on executor. */
-    public static void $r8$lambda$Z8tlc7Lp2cNhbHTy0dCxp0FF7rQ(CancellationSignal signal, Executor executor,
+    public static void reportFailure(CancellationSignal signal, Executor executor,
             CredentialCallback callback, Exception exception) {
         if (signal != null && signal.isCanceled()) {
             return;

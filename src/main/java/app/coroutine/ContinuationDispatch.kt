@@ -35,8 +35,8 @@ class ContinuationDispatch(
   @JvmField val kind: Int,
 ) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
   /**
-   * 0 means not started and 1 means resumed once. Any other value is reported through StateErrors.report and
-   * yields null.
+   * 0 means not started and 1 means resumed once. Any other value is reported through
+   * StateErrors.report and yields null.
    */
   @JvmField var label = 0
 

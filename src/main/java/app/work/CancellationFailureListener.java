@@ -80,7 +80,7 @@ public final class CancellationFailureListener implements Resolver, OnFailureLis
 
         // The exception is forwarded with the original signal, executor and callback, so the error
         // is reported through the caller's executor.
-        CredentialProviderPlayServicesImpl.$r8$lambda$Z8tlc7Lp2cNhbHTy0dCxp0FF7rQ(
+        CredentialProviderPlayServicesImpl.reportFailure(
                 cancellationSignal,
                 callbackExecutor,
                 credentialCallback,
